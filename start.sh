@@ -4,10 +4,7 @@
 # screen shows after each. Robolectric at SDK 35 needs a JDK of 21 or newer.
 set -e
 cd "$(dirname "$0")"
-if [ -z "$JAVA_HOME" ] || ! "$JAVA_HOME/bin/java" -version 2>&1 | grep -qE 'version "(2[1-9]|[3-9][0-9])'; then
-    JAVA_HOME=$(ls -d /usr/lib/jvm/temurin-2[1-9]* /usr/lib/jvm/java-2[1-9]* 2>/dev/null | tail -n 1)
-fi
-export JAVA_HOME
+export JAVA_HOME=$(ls -d /usr/lib/jvm/temurin-2* | tail -n 1)
 mvn -q -B test-compile < /dev/null
 exec "$JAVA_HOME/bin/java" -Drobolectric.usePreinstrumentedJars=false \
     -cp "target/test-classes:target/classes:$(cat target/test.classpath):target/aar/monitor/classes.jar:target/aar/idling/classes.jar" \
