@@ -2388,6 +2388,7 @@ public class MainGamePanel extends SurfaceView implements
 		
 		//Lucita
 		LucitaEnJuego = new Lucita(publicState, this);
+		LucitaImage = BitmapFactory.decodeResource(getResources(), R.drawable.star);
 		LucitaEnJuego.MakeLucita();
 		
 		EjecutaAnimacionElementosMenu(MostrarAnimacion);
