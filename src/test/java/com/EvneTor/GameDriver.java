@@ -32,6 +32,8 @@ public class GameDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public final List<Intent> started = new ArrayList<>();
+    /** The game's own activities in the order they opened. */
+    public final List<Class<?>> opened = new ArrayList<>();
 
     public static GameDriver start() {
         // Each run is a new process: the activities' static flags start as the JVM would set them.
@@ -65,6 +67,7 @@ public class GameDriver {
         try {
             Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            opened.add(type);
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -164,6 +167,11 @@ public class GameDriver {
             if (!line.isEmpty()) {
                 out.append(layer).append(": ").append(line).append('\n');
             }
+        }
+        for (int i = 0; i < shadow.getLinePaintHistoryCount(); i++) {
+            ShadowCanvas.LinePaintHistoryEvent line = shadow.getDrawnLine(i);
+            out.append(layer).append(": line from (").append((int) line.startX).append(',').append((int) line.startY)
+                .append(") to (").append((int) line.stopX).append(',').append((int) line.stopY).append(")\n");
         }
         for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
             ShadowCanvas.TextHistoryEvent text = shadow.getDrawnTextEvent(i);
