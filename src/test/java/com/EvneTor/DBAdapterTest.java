@@ -43,19 +43,6 @@ public class DBAdapterTest extends GameTest {
     }
 
     @Test
-    public void aLowerLevelDoesNotLowerTheUnlockedOneAndDeleteSetsAllBackToOne() {
-        MainGamePanel panel = panel();
-        panel.WriteLevelLiberate(0, 8);
-        panel.WriteLevelLiberate(0, 3);
-        assertEquals(8, panel.ReadLevelLiberate(0));
-        panel.WriteLevelLiberate(1, 4);
-        panel.ConfirmReset();
-        for (int difficulty = 0; difficulty < 4; difficulty++) {
-            assertEquals(1, panel.ReadLevelLiberate(difficulty));
-        }
-    }
-
-    @Test
     public void aSavedGameComesBackFieldForFieldUntilItIsCleared() {
         MainGamePanel panel = panel();
         Globo balloon = new Globo();

@@ -211,7 +211,8 @@ public class JobsTest extends GameTest {
         assertTrue(screen, screen.contains("text \" 0:2"));
         assertTrue(screen, screen.contains("view: line from (0,"));
         assertTrue(screen, screen.contains("drawable/pause") && screen.contains("drawable/globo"));
-        Globo balloon = panel().ListaGlobos.stream().filter(g -> g.Visualizado && g.Recta != null).findFirst().get();
+        Globo balloon = panel().ListaGlobos.stream()
+            .filter(g -> g.Visualizado && g.Recta != null && !underBird(g.Recta.centerX(), g.Recta.centerY())).findFirst().get();
         tap(balloon.Recta);
         assertFalse(balloon.Visualizado);
         assertEquals(1, panel().publicNumGlobosExplotados);
