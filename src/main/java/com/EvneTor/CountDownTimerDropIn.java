@@ -54,7 +54,7 @@ public abstract class CountDownTimerDropIn {
      * The first tick is posted, not run here, so the caller has stored the returned timer before
      * onTick can read it.
      */
-    public synchronized CountDownTimerDropIn start() {
+    public CountDownTimerDropIn start() {
         cancelled = false;
         stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture;
         handler.removeCallbacks(tick);
@@ -62,7 +62,7 @@ public abstract class CountDownTimerDropIn {
         return this;
     }
 
-    public synchronized void cancel() {
+    public void cancel() {
         cancelled = true;
         handler.removeCallbacks(tick);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The rules the jobs rest on: winning and losing, unlocking, the time guards, pause and resume. */
 public class GameRulesTest extends GameTest {
@@ -155,6 +156,16 @@ public class GameRulesTest extends GameTest {
     public void backOnTheMenuClosesTheApp() {
         game.back();
         assertNull(game.top());
+    }
+
+    @Test
+    @Config(qualifiers = "+pt-rBR")
+    public void aPortugueseDeviceGetsPortugueseButtonsAndMailSubject() {
+        assertTrue(game.screen().contains("drawable/muyfacilpor"));
+        MenuXY menu = panel().myMenuXY;
+        tap(menu.xItemMail, menu.yItemMail, menu.xItemMailSize, menu.yItemMailSize);
+        android.content.Intent mail = game.started.get(0).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals("Pergunta sobre Jogo de Bal\u00f5es Infantil", mail.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
     }
 
     private void tapR(DialogoFinal dialog) {

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.SoundPool;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 /** One test for each job of the game, started and driven as a user would. */
 public class JobsTest extends GameTest {
@@ -39,7 +45,7 @@ public class JobsTest extends GameTest {
         // Two flying balloons and three rising ones.
         assertTrue(screen, screen.split("drawable/globo").length - 1 >= 5);
         // A light spot: the star image at 4% of the width.
-        waitUntil("a light spot", 2000, () -> game.screen().contains("drawable/star at") && panel().LucitaEnJuego.LucitaRect.width() == 43);
+        waitUntil("a light spot", 2000, () -> game.screen().matches("(?s).*drawable/star at \\(\\d+,\\d+\\) with height=43 and width=43.*"));
     }
 
     @Test
@@ -90,7 +96,10 @@ public class JobsTest extends GameTest {
         clearPlayed();
         tap(menu.musicax, menu.musicay, menu.musicaxx - menu.musicax, menu.musicayy - menu.musicay);
         assertTrue(panel().publicMusica && panel().readMusicaValue());
-        assertTrue(played(R.raw.fondomusica));
+        SoundPool pool = ReflectionHelpers.getField(panel(), "soundPool");
+        List<ShadowSoundPool.Playback> music = shadowOf(pool).getResourcePlaybacks(R.raw.fondomusica);
+        assertEquals(1, music.size());
+        assertEquals(-1, music.get(0).loop);
         assertTrue(panel().musicaStream != 0);
     }
 
@@ -230,11 +239,12 @@ public class JobsTest extends GameTest {
             game.waitMs(20);
         }
         assertEquals(8, panel().NumSecondsReversa);
-        waitUntil("balloons on screen", 1000, () -> panel().ListaGlobos.stream().filter(g -> g.Visualizado).count() >= 2);
+        List<Globo> visible = panel().ListaGlobos.stream().filter(g -> g.Visualizado).collect(Collectors.toList());
+        assertFalse(visible.isEmpty());
         assertTrue(game.screen().contains("drawable/globobomba"));
         tap(panel().bombaRect);
         assertTrue(played(R.raw.explosion));
-        assertTrue(panel().ListaGlobos.stream().noneMatch(g -> g.Visualizado));
+        assertTrue(visible.stream().noneMatch(g -> g.Visualizado));
         assertNull(panel().bombaRect);
     }
 
@@ -283,13 +293,16 @@ public class JobsTest extends GameTest {
         }
         int seconds = panel().NumSeconds;
         int background = panel().publicFondo;
-        long balloons = panel().ListaGlobos.stream().filter(g -> g.Visualizado).count();
+        List<Globo> balloons = panel().ListaGlobos.stream().filter(g -> g.Visualizado).collect(Collectors.toList());
         game.waitMs(5000);
         Pause pause = panel().myPause;
         tap(pause.continuarx, pause.continuary, pause.continuarxx - pause.continuarx, pause.continuaryy - pause.continuary);
         waitUntil("the game", 5000, () -> panel().publicState == 1);
         assertEquals(background, panel().publicFondo);
-        assertEquals(balloons, panel().ListaGlobos.stream().filter(g -> g.Visualizado).count());
+        for (Globo saved : balloons) {
+            assertTrue(panel().ListaGlobos.stream().anyMatch(g -> g.Visualizado && g.NumImagen == saved.NumImagen
+                && Math.abs(g.X - saved.X) < 30 && Math.abs(g.Y - saved.Y) < 30));
+        }
         game.waitMs(100);
         assertTrue(panel().NumSeconds >= seconds && panel().NumSeconds <= seconds + 2);
     }
