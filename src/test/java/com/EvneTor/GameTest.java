@@ -76,7 +76,9 @@ public abstract class GameTest {
     protected boolean underBird(int x, int y) {
         if (panel().ListaPajaros != null) {
             for (Pajaro bird : panel().ListaPajaros) {
-                if (bird.Visualizado && bird.Recta != null && bird.Recta.contains(x, y)) {
+                // The game's hit test takes the right and bottom edges in too.
+                if (bird.Visualizado && bird.Recta != null && x >= bird.Recta.left && x <= bird.Recta.right
+                        && y >= bird.Recta.top && y <= bird.Recta.bottom) {
                     return true;
                 }
             }
@@ -84,15 +86,25 @@ public abstract class GameTest {
         return false;
     }
 
-    /** Taps every visible balloon that rises above the given height and lies under no bird. */
+    /** Taps every visible balloon that rises above the given height, at a point of it under no bird. */
     protected void popBalloonsAbove(int y) {
         if (panel().ListaGlobos == null) {
             return;
         }
         for (Globo balloon : panel().ListaGlobos.toArray(new Globo[0])) {
-            if (panel().publicState == 1 && balloon.Visualizado && balloon.Recta != null && balloon.Recta.top < y
-                    && !underBird(balloon.Recta.centerX(), balloon.Recta.centerY())) {
-                tap(balloon.Recta);
+            if (panel().publicState == 1 && balloon.Visualizado && balloon.Recta != null && balloon.Recta.top < y) {
+                Rect r = balloon.Recta;
+                tapOutsideBirds:
+                for (float fy : new float[] {0.5f, 0.2f, 0.8f}) {
+                    for (float fx : new float[] {0.5f, 0.2f, 0.8f}) {
+                        int x = r.left + (int) (r.width() * fx);
+                        int top = r.top + (int) (r.height() * fy);
+                        if (!underBird(x, top)) {
+                            game.tap(x, top);
+                            break tapOutsideBirds;
+                        }
+                    }
+                }
             }
         }
     }
