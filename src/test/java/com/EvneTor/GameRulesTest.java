@@ -96,15 +96,14 @@ public class GameRulesTest extends GameTest {
     public void headerSoundAndMusicIgnoreTapsWithinOneSecondOfTheLastChange() {
         openDifficulty(1);
         startLevel(1);
-        BlockController header = panel().MyBlockController;
-        tap(header.xSound, header.ySound, header.xSoundSize, header.ySoundSize);
+        tapHeaderSound();
         game.waitMs(900);
-        tap(header.musicajuegox, header.musicajuegoy, header.musicajuegoxx - header.musicajuegox, header.musicajuegoyy - header.musicajuegoy);
-        tap(header.xSound, header.ySound, header.xSoundSize, header.ySoundSize);
+        tapHeaderMusic();
+        tapHeaderSound();
         assertTrue(panel().publicMusica);
         assertFalse(panel().publicSound);
         game.waitMs(200);
-        tap(header.xSound, header.ySound, header.xSoundSize, header.ySoundSize);
+        tapHeaderSound();
         assertTrue(panel().publicSound && panel().readSoundValue());
     }
 

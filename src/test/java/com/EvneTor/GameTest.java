@@ -56,6 +56,16 @@ public abstract class GameTest {
         shadowOf(pool).clearPlayed();
     }
 
+    protected void tapHeaderSound() {
+        BlockController header = panel().MyBlockController;
+        tap(header.xSound, header.ySound, header.xSoundSize, header.ySoundSize);
+    }
+
+    protected void tapHeaderMusic() {
+        BlockController header = panel().MyBlockController;
+        tap(header.musicajuegox, header.musicajuegoy, header.musicajuegoxx - header.musicajuegox, header.musicajuegoyy - header.musicajuegoy);
+    }
+
     /** Taps a difficulty button of the menu (1 to 4, left to right, top to bottom). */
     protected void openDifficulty(int button) {
         MenuXY menu = panel().myMenuXY;

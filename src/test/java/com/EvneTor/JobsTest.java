@@ -251,12 +251,11 @@ public class JobsTest extends GameTest {
     public void headerIconsToggleSoundAndMusicAndSaveThem() {
         openDifficulty(2);
         startLevel(1);
-        BlockController header = panel().MyBlockController;
-        tap(header.xSound, header.ySound, header.xSoundSize, header.ySoundSize);
+        tapHeaderSound();
         assertFalse(panel().publicSound || panel().readSoundValue());
         assertTrue(panel().BlinkSonidoJuego.CountDownTimerRunning);
         game.waitMs(1100);
-        tap(header.musicajuegox, header.musicajuegoy, header.musicajuegoxx - header.musicajuegox, header.musicajuegoyy - header.musicajuegoy);
+        tapHeaderMusic();
         assertFalse(panel().publicMusica || panel().readMusicaValue());
         assertTrue(panel().musicaJuegoBlink.CountDownTimerRunning);
         String screen = game.screen();
