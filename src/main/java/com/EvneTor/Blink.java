@@ -45,7 +45,7 @@ public class Blink {
 	
 	public void MakeBlink()
 	{
-		x = 0;
+		x = Integer.MIN_VALUE;
     	// Starts far above any LimiteWait, so the first active tick resizes at once.
     	Wait = 99999;
 	    ChangeDirectionNumber = 0;
@@ -66,9 +66,9 @@ public class Blink {
 	              		  	return;
 	                		}
 	              	
-	                   	// MakeBlink set x to 0, so this block loads the starting rectangle on the
-	                   	// first tick.
-	                   	if(x == 0)
+	                   	// MakeBlink set x to Integer.MIN_VALUE, so this block loads the starting
+	                   	// rectangle on the first tick only, even for a rectangle at x 0.
+	                   	if(x == Integer.MIN_VALUE)
 	                   	{
 	                   		  Vueltas = 0;
 	    	                  CountDownTimerRunning = true;

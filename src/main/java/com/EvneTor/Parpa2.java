@@ -43,7 +43,7 @@ public class Parpa2 {
 	
 	public void MakeParpa()
 	{
-		ItemX = 0;
+		ItemX = Integer.MIN_VALUE;
 		// A large start value lets the first ticks move. It is reset to 0 only at the
 		// grow-to-shrink turn.
 		Wait=99999;
@@ -68,10 +68,9 @@ public class Parpa2 {
 				if(banCallBack)
 				{ MMGP.GeneralCallBack(); }
 				
-				// A new pick happens on the first tick (ItemX still 0) and after every second
-				// direction change, which is one full cycle. A picked rectangle whose left edge is
-				// 0 also triggers a pick on the next tick.
-				if (ItemX == 0 || ((ChangeDirectionNumber % 2) == 0 && ChangeDirectionNumber != 0))
+				// A new pick happens on the first tick (ItemX still Integer.MIN_VALUE) and after
+				// every second direction change, which is one full cycle.
+				if (ItemX == Integer.MIN_VALUE || ((ChangeDirectionNumber % 2) == 0 && ChangeDirectionNumber != 0))
 				{
 					//PARTE PSEUDO ALEATORIA
 					System.out.println("Tamanio de Todas: "+Todas.size());

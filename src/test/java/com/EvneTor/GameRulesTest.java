@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -165,6 +167,17 @@ public class GameRulesTest extends GameTest {
         tap(menu.xItemMail, menu.yItemMail, menu.xItemMailSize, menu.yItemMailSize);
         android.content.Intent mail = game.started.get(0).getParcelableExtra(android.content.Intent.EXTRA_INTENT);
         assertEquals("Pergunta sobre Jogo de Bal\u00f5es Infantil", mail.getStringExtra(android.content.Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void aBlinkAtTheLeftEdgeOfTheScreenEndsAfterItsThreeCycles() {
+        Blink blink = new Blink(0, 100, 100, 100, 0, panel(), 0);
+        Blink2 blink2 = new Blink2(new Rect(0, 100, 100, 200), 0, panel(), 0);
+        blink.MakeBlink();
+        blink2.MakeBlink();
+        game.waitMs(3000);
+        assertEquals(3, blink.Vueltas);
+        assertFalse(blink.CountDownTimerRunning || blink2.CountDownTimerRunning);
     }
 
     private void tapR(DialogoFinal dialog) {
