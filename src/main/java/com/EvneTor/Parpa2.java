@@ -44,7 +44,7 @@ public class Parpa2 {
 	public void MakeParpa()
 	{
 		ItemX = Integer.MIN_VALUE;
-		// A large start value lets the first ticks move. It is reset to 0 only at the
+		// A large start value lets the first ticks move. It is reset only at the
 		// grow-to-shrink turn.
 		Wait=99999;
 		ChangeDirectionNumber=0;
@@ -144,7 +144,8 @@ public class Parpa2 {
 						if (ItemX < LimitDecrease)
 						{
 							Direction = false; 
-							Wait=0;
+							// The Wait++ below brings it to 0, so the next tick holds still.
+							Wait=-1;
 							ChangeDirectionNumber++;
 						} 
 					}
