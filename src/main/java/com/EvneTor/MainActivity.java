@@ -124,8 +124,9 @@ public class MainActivity extends Activity {
 		// Se copia la base de datos desde los assets
 		   
 		try {
-			// Errors are only printed and onCreate continues. The asset stream is opened before
-			// the output file is created.
+			// Errors are printed and onCreate continues. The asset stream is opened before the
+			// output file is created, and a copy that fails midway removes its partial file so
+			// that the next start copies again.
 			copyDB(
 				   getBaseContext().getAssets().open("EvneTorDB"), //Asset
 				   new FileOutputStream(fileName));
@@ -133,22 +134,27 @@ public class MainActivity extends Activity {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			file.delete();
 		}
 	   }
     }
     
     /**
-     * Copies in 1024-byte chunks and closes both streams, so callers must not reuse them.
+     * Copies in 1024-byte chunks and closes both streams, even when a read or write fails, so
+     * callers must not reuse them.
      */
     public void copyDB(InputStream inputStream, OutputStream out) throws IOException {
         byte buf[]=new byte[1024];
         int len;
-        // read returns -1 at end of stream, which ends the loop.
-        while ((len=inputStream.read(buf))>0){
-        out.write(buf,0,len);
+        try {
+            // read returns -1 at end of stream, which ends the loop.
+            while ((len=inputStream.read(buf))>0){
+                out.write(buf,0,len);
+            }
+        } finally {
+            inputStream.close();
+            out.close();
         }
-        inputStream.close();
-           out.close();
     }
     
     public void getOut() {

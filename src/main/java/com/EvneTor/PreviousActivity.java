@@ -109,7 +109,8 @@ public class PreviousActivity extends Activity{
 	
     /**
      * Copies the bundled database only when the file is absent, so existing data is never
-     * overwritten. Copy errors are only printed.
+     * overwritten. Copy errors are printed, and a copy that fails midway removes its partial file
+     * so that the next start copies again.
      */
     public void initializeDB(){
 	    //Verificar si existe la DB a traves de un archivo
@@ -125,24 +126,29 @@ public class PreviousActivity extends Activity{
 	    		catch (IOException e) 
 	    		{
 				e.printStackTrace();
+				EvneTorFile.delete();
 	    		} 
 	    }
     }
     
     /**
-     * Copies in 1 KB chunks until read reports the end, then closes both streams.
+     * Copies in 1 KB chunks until read reports the end, then closes both streams, also when a
+     * read or write fails.
      */
     public void copyDB(InputStream in,OutputStream out) throws IOException {
     	byte[] buffer = new byte[1024];
     	int lenght;
-    	//copiar el archivo de la db inicial en la carpeta del android
-    	while ((lenght = in.read(buffer)) > 0)
-    	{
-    		out.write(buffer,0,lenght);
+    	try {
+    		//copiar el archivo de la db inicial en la carpeta del android
+    		while ((lenght = in.read(buffer)) > 0)
+    		{
+    			out.write(buffer,0,lenght);
+    		}
+    	} finally {
+    		//Close streams
+    		in.close();
+    		out.close();
     	}
-    	//Close streams
-    	in.close();
-    	out.close();
     }
 	
     /**

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** DBAdapter through the game's own callers, on the database copied from the bundled asset. */
 public class DBAdapterTest extends GameTest {
@@ -99,6 +105,33 @@ public class DBAdapterTest extends GameTest {
 
         saved.ClearRecord();
         assertFalse(new ManageDataForPause(panel).RestoreData());
+    }
+
+    @Test
+    public void aCopyOfTheBundledDatabaseThatStopsMidwayLeavesNoFile() {
+        File db = new File(game.top().getFilesDir(), "EvneTorDB");
+        assertTrue(db.delete());
+        Robolectric.buildActivity(FullDiskMainActivity.class).get().initializeDB();
+        assertFalse(db.exists());
+        Robolectric.buildActivity(FullDiskPreviousActivity.class).get().initializeDB();
+        assertFalse(db.exists());
+    }
+
+    /** Copies one byte of the database, then fails as on a full disk. */
+    public static class FullDiskMainActivity extends MainActivity {
+        @Override
+        public void copyDB(InputStream in, OutputStream out) throws IOException {
+            out.write(in.read());
+            throw new IOException("No space left on device");
+        }
+    }
+
+    public static class FullDiskPreviousActivity extends PreviousActivity {
+        @Override
+        public void copyDB(InputStream in, OutputStream out) throws IOException {
+            out.write(in.read());
+            throw new IOException("No space left on device");
+        }
     }
 
     private static java.util.List<Object> Arrays(Object... values) {
