@@ -284,8 +284,8 @@ public class ManageDataForPause {
 		// Vuelvo a crear la lista de globos
 		MMGP.ListaGlobos = new ArrayList<Globo>();
 		
-		// Reset here and again in RecogePajaros, which runs after this, so the value left after
-		// RestoreData comes from the bird pass.
+		// Reset here only: RecogePajaros runs after this and may set it too, so a fault in
+		// either list is still reported after RestoreData.
 		GraveFault = false;
 		
 		// On a failure, globes parsed before it stay in the list.
@@ -336,8 +336,6 @@ public class ManageDataForPause {
 		}
 		// Vuelvo a crear la lista de pajaros
 		MMGP.ListaPajaros = new ArrayList<Pajaro>();
-		
-		GraveFault = false;
 		
 		try {
 		

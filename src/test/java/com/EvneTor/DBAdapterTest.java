@@ -108,6 +108,22 @@ public class DBAdapterTest extends GameTest {
     }
 
     @Test
+    public void aCorruptBalloonRecordIsReportedEvenWhenTheBirdsComeBack() {
+        MainGamePanel panel = panel();
+        panel.publicState = 1;
+        panel.ListaGlobos = new java.util.ArrayList<>(java.util.Arrays.asList(new Globo()));
+        panel.ListaPajaros = new java.util.ArrayList<>(java.util.Arrays.asList(new Pajaro()));
+        panel.MakeCaseForPause();
+        DBAdapter db = new DBAdapter();
+        db.open(game.top().getFilesDir() + "/EvneTorDB");
+        db.WriteImages("corrupt", "424245");
+        db.close();
+        ManageDataForPause saved = new ManageDataForPause(panel);
+        assertTrue(saved.RestoreData());
+        assertTrue(saved.GraveFault);
+    }
+
+    @Test
     public void aCopyOfTheBundledDatabaseThatStopsMidwayLeavesNoFile() {
         File db = new File(game.top().getFilesDir(), "EvneTorDB");
         assertTrue(db.delete());
