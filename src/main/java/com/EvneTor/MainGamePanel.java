@@ -233,7 +233,7 @@ public class MainGamePanel extends SurfaceView implements
 
     List<Rect> rectasNivelesList;
 
-	public boolean runningPreviewThread=false;
+	public volatile boolean runningPreviewThread=false;
 
     public Bitmap savedAreaMainMenu;
     public ScoreData scoreData;

@@ -12,7 +12,7 @@ public class MainThread extends Thread {
 	 * Defaults to false, so it must be set true before start() or run() returns at once. Setting
 	 * it false ends the loop.
 	 */
-	public boolean running;				// bandera running
+	public volatile boolean running;				// bandera running
 	private PreviousActivity OnePreviousActivity;		// Referencia hacia la actividad que contiene el panel de juego
 	private long NewTime;
 	private long LastTime;

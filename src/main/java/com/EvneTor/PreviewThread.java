@@ -18,7 +18,7 @@ public class PreviewThread extends Thread {
 	private long NewTime;
 	private SurfaceHolder surfaceHolder;
 	private MainGamePanel gamePanel;
-	public boolean running;
+	public volatile boolean running;
 	List<Integer> myIntArray = new ArrayList<Integer>();
 
 	public PreviewThread(SurfaceHolder surfaceHolder, MainGamePanel gamePanel) {
@@ -78,8 +78,9 @@ public class PreviewThread extends Thread {
 					} 
 					finally 
 					{					    					
-						// The canvas is posted only while the panel still wants the preview.
-						if (canvas != null && gamePanel.runningPreviewThread==true) 
+						// A locked canvas is always posted, even when the panel stopped the preview
+						// meanwhile, so the surface is never left locked.
+						if (canvas != null) 
 						{ this.surfaceHolder.unlockCanvasAndPost(canvas); }
 						// Once rows*columns blocks have been painted, the thread finishes.
 						if((gamePanel.publicNumRows*gamePanel.publicNumColumns)<=CountBlocks)
@@ -94,7 +95,9 @@ public class PreviewThread extends Thread {
 								{
 									System.out.println("Tratando cerrar previewThread");
 									running = false;
-									join();
+									// The loop ends on running; a thread that joined itself would wait forever.
+									if (Thread.currentThread() != this)
+										join();
 									ForWhile = false;
 									System.out.println("cerrado");
 								}
