@@ -4584,13 +4584,14 @@ public class MainGamePanel extends SurfaceView implements
 	public void ReInitializeGeneric(boolean BacktoMenu)
 	{
 		Canvas canvas = getHolder().lockCanvas();
-		InicializaMenu(canvas,BacktoMenu);
 		
+		// Without a valid surface there is no canvas, and the menu is not drawn.
 		if (canvas==null)
 		{
 			return;
 		}
 		
+		InicializaMenu(canvas,BacktoMenu);
 		getHolder().unlockCanvasAndPost(canvas);		
 	}	
 

@@ -180,6 +180,13 @@ public class GameRulesTest extends GameTest {
         assertFalse(blink.CountDownTimerRunning || blink2.CountDownTimerRunning);
     }
 
+    @Test
+    public void theMenuIsNotRedrawnWhileTheSurfaceIsGone() {
+        ((ShadowScreen.ScreenHolder) panel().getHolder()).destroy();
+        panel().ReInitializeGeneric(true);
+        assertEquals(0, panel().publicState);
+    }
+
     private void tapR(DialogoFinal dialog) {
         tap(dialog.xItemR, dialog.yItemR, dialog.xItemRSize, dialog.yItemRSize);
     }
