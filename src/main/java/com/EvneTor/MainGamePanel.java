@@ -942,13 +942,14 @@ public class MainGamePanel extends SurfaceView implements
         }
         else {
             // One-shot: the flag is cleared on the first frame after the countdown stops. Only for
-            // game type 1 is a holder canvas then locked and posted.
+            // game type 1 is a holder canvas then locked and posted; the later layers still draw
+            // on this frame's canvas.
             if (MasterFlagTimer) {
                 MasterFlagTimer = false;
                 if (publicGameType == 1) {
-                    c = getHolder().lockCanvas();
-                    if (c != null) {
-                        getHolder().unlockCanvasAndPost(c);
+                    Canvas holderCanvas = getHolder().lockCanvas();
+                    if (holderCanvas != null) {
+                        getHolder().unlockCanvasAndPost(holderCanvas);
                     }
                 }
             }
@@ -3920,15 +3921,16 @@ public class MainGamePanel extends SurfaceView implements
     }
 
     /**
-     * Decodes a new Bitmap on each call and returns null when decoding throws an Exception, so
-     * callers must check for null. The index must be valid for ListaImagenesGlobos.
+     * Decodes a new Bitmap on each call and returns null when decoding throws an Exception or runs
+     * out of memory, so callers must check for null. The index must be valid for
+     * ListaImagenesGlobos.
      */
     public Bitmap getBitmapGlobo(int index){
     	int idDrawable = ListaImagenesGlobos.get(index);
     	try {
     		return BitmapFactory.decodeResource(getResources(), idDrawable);
         }
-    	catch (Exception e) {
+    	catch (Exception | OutOfMemoryError e) {
     		System.out.println("MEMORIA ACABADA EN GENERACION GLOBOS");
         	e.printStackTrace();
     		return null;
@@ -3941,7 +3943,7 @@ public class MainGamePanel extends SurfaceView implements
 		try {
     		return BitmapFactory.decodeResource(getResources(), idDrawable);
         }
-    	catch (Exception e) {
+    	catch (Exception | OutOfMemoryError e) {
     		System.out.println("MEMORIA ACABADA EN GENERACION GLOBOS EXPLOTADOS");
         	e.printStackTrace();
     		return null;
@@ -3953,7 +3955,7 @@ public class MainGamePanel extends SurfaceView implements
     	try {
     		return BitmapFactory.decodeResource(getResources(), idDrawable);
         }
-    	catch (Exception e) {
+    	catch (Exception | OutOfMemoryError e) {
     		System.out.println("MEMORIA ACABADA EN GENERACION PAJAROS");
         	e.printStackTrace();
     		return null;
@@ -3965,7 +3967,7 @@ public class MainGamePanel extends SurfaceView implements
     	try {
     		return BitmapFactory.decodeResource(getResources(), idDrawable);
         }
-    	catch (Exception e) {
+    	catch (Exception | OutOfMemoryError e) {
     		System.out.println("MEMORIA ACABADA EN GENERACION PAJAROS ALTERNOS");
         	e.printStackTrace();
     		return null;
