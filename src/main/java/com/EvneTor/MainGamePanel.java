@@ -2749,7 +2749,7 @@ public class MainGamePanel extends SurfaceView implements
     				//Tocó la animación de abajo
     				connect=true;
     					//play pop sound.
-	    				PlayBlownSoundPalabras(AnimaImage);
+	    				PlayBlownSoundPalabras(AnimaImageReverse);
     					//Hay que cambiar la imagen para dibujar el globo reventado
     					AnimaImageReverse.TheImage = getBitmapGloboExplotado(AnimaImageReverse.TheImageNumber);
     					AnimaImageReverse.Explotado=true;
@@ -3758,7 +3758,7 @@ public class MainGamePanel extends SurfaceView implements
     		    			// This is integer division, e.g. 1600 / 75 gives a fall of 21 pixels
     		    			// per tick.
     		    			ListaPajaros.get(i).Y = ListaPajaros.get(i).Y + (float)(heightScreen/75);
-    		    			if ((ListaPajaros.get(i).Y)<0)
+    		    			if ((ListaPajaros.get(i).Y)>heightScreen)
     		    				ListaPajaros.get(i).Visualizado=false;
     		    		}
     				    ListaPajaros.get(i).Recta.top = (int)ListaPajaros.get(i).Y;
@@ -5492,6 +5492,7 @@ public class MainGamePanel extends SurfaceView implements
 						// The return slide ends when the title is back at its resting x.
 						if (MainGamePanel.this.AnimaTitleX<=MainGamePanel.this.myMenuXY.xTitle){
 							MainGamePanel.this.AnimaTitleRunning=false;
+							MainGamePanel.this.AnimaTitleX=MainGamePanel.this.myMenuXY.xTitle;
 							MainGamePanel.this.tituloRect.left=MainGamePanel.this.myMenuXY.xTitle;
 							MainGamePanel.this.tituloRect.top=MainGamePanel.this.myMenuXY.yTitle;
 							MainGamePanel.this.tituloRect.right=MainGamePanel.this.myMenuXY.xTitle+MainGamePanel.this.myMenuXY.xTitleSize;

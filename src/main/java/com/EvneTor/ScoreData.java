@@ -50,7 +50,7 @@ public class ScoreData {
     	paintLabel.setTypeface(MyFont);
     	paintLabel.setTextScaleX(1.5f);
     	paintLabel.setTextAlign(Paint.Align.LEFT);
-    	paintLabel.setARGB(255, 255, 255, 2552); // es BLANCO
+    	paintLabel.setARGB(255, 255, 255, 255); // es BLANCO
     	paintLabel.setAntiAlias(true); // borra esquinas ragged
     	
     	

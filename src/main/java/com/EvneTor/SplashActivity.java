@@ -19,6 +19,8 @@ public class SplashActivity extends Activity{
 
 	private ImageView imageView;
 
+	private Timer timer;
+
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
@@ -55,8 +57,16 @@ public class SplashActivity extends Activity{
 			} 
 		};
 		
-		new Timer().schedule(task, splashDelay); 
+		timer = new Timer();
+		timer.schedule(task, splashDelay); 
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Back before the delay ends closes the splash without opening the game later.
+		timer.cancel();
 	}
 	
 	}
