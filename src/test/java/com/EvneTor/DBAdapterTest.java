@@ -133,7 +133,7 @@ public class DBAdapterTest extends GameTest {
         assertFalse(db.exists());
     }
 
-    /** Copies one byte of the database, then fails as on a full disk. */
+    /** This start and the next copy one byte of the database, then fail as on a full disk. */
     public static class FullDiskMainActivity extends MainActivity {
         @Override
         public void copyDB(InputStream in, OutputStream out) throws IOException {
