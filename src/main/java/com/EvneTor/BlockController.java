@@ -63,7 +63,7 @@ public class BlockController {
     public void calculateTitle()
    	{
     	yPauseSize = MMGP.TitleSize;
-    	xPauseSize = (int)((double)MMGP.TitleSize * 1.5);
+    	xPauseSize = (int)(MMGP.TitleSize * 1.5);
     	xPause = 0;
     	yPause = 0;
     	

@@ -65,23 +65,23 @@ public class DialogoFinal
             // modo retrato en celulares
             xItemRSize=(int)(Alto * factorR);
             // Integer division; 672/3 gives 224.
-            yItemRSize=(int)(xItemRSize / 3);
-            xItemMSize=(int)(xItemRSize);
-            yItemMSize=(int)(yItemRSize);
+            yItemRSize=xItemRSize / 3;
+            xItemMSize=xItemRSize;
+            yItemMSize=yItemRSize;
             xItemCloseSize=(int)(Alto * factorClose);
-            yItemCloseSize=(int)(xItemCloseSize);
+            yItemCloseSize=xItemCloseSize;
         }
 
         // boton reiniciar
-        xItemR=(int)(Ancho-xItemRSize)/2;
+        xItemR=(Ancho-xItemRSize)/2;
 
         // boton menu principal
-        xItemM=(int)(Ancho-xItemMSize)/2;
+        xItemM=(Ancho-xItemMSize)/2;
 
         if (Alto > Ancho)
         {
             // modo retrato en celulares
-            xDialog=(int)(Ancho-xDialogSize)/2;
+            xDialog=(Ancho-xDialogSize)/2;
             yDialog=(int)(Alto * 0.20);
             // Restart button starts 34% down the dialog: (int)(384+391.68) = 775.
             yItemR=(int)(yDialog+(yDialogSize * 0.34));

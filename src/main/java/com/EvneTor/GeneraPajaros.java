@@ -106,10 +106,10 @@ public class GeneraPajaros
         Random rrrr=new Random();
         // The random part is 0 to 0.51% of the width, plus a fixed 0.5% minimum. On 1080 px that
         // gives 5.4 to about 10.9.
-        MMGP.ListaPajaros.get(I).SpreadVelocidadX = ((float)(rrrr.nextInt(52)) / (float) 100f) * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
+        MMGP.ListaPajaros.get(I).SpreadVelocidadX = ((float)(rrrr.nextInt(52)) / 100f) * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
         MMGP.ListaPajaros.get(I).SpreadVelocidadX += MMGP.widthScreen * 0.005;
 
-        MMGP.ListaPajaros.get(I).SpreadVelocidadY = (float) (rrrr.nextInt(12)) / (float) 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
+        MMGP.ListaPajaros.get(I).SpreadVelocidadY = (float) (rrrr.nextInt(12)) / 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
         MMGP.ListaPajaros.get(I).SentidoX=rrrr.nextInt(2); // 0. hacia la derecha y 1. hacia la izquierda
 
         MMGP.ListaPajaros.get(I).Tocado=0;

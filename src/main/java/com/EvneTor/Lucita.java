@@ -48,7 +48,7 @@ public class  Lucita
         LucitaRect = new Rect();
         CountDownTimerRunning=true;
         // Runs for up to 15 minutes, ticking every 90 ms.
-        LucitaDropIn=new CountDownTimerDropIn((long)(1000*60*15),(long)(1000*0.09f))
+        LucitaDropIn=new CountDownTimerDropIn(1000*60*15,(long)(1000*0.09f))
         {
             @Override
             public void onTick(long millisUntilFinished)

@@ -3076,7 +3076,7 @@ public class MainGamePanel extends SurfaceView implements
             // This centres the label in its slot. For a slot of 200 and text 120 wide, left =
             // xLevelLabel + 40. Text wider than the slot starts at the slot's left edge.
             if ((scoreData.xLevelLabelSize - fontWidth) > 0)
-                left = (int)(scoreData.xLevelLabel + ((float)(scoreData.xLevelLabelSize - fontWidth) / 2));
+                left = (int)(scoreData.xLevelLabel + ((scoreData.xLevelLabelSize - fontWidth) / 2));
             canvas.drawText(numString, left, scoreData.yData, scoreData.paintData);
             canvas.drawBitmap(backData, null, scoreData.rectType, scoreData.paintLabel);
 
@@ -3107,7 +3107,7 @@ public class MainGamePanel extends SurfaceView implements
             fontWidth = scoreData.paintData.measureText(numString);
             left = scoreData.xTypeLabel;
             if ((scoreData.xLevelLabelSize - fontWidth) > 0)
-                left = (int)(scoreData.xTypeLabel + ((float)(scoreData.xTypeLabelSize - fontWidth) / 2));
+                left = (int)(scoreData.xTypeLabel + ((scoreData.xTypeLabelSize - fontWidth) / 2));
             canvas.drawText(numString, left, scoreData.yData, scoreData.paintData);
 
             // The "PAUSA" caption appears only when neither the pause icon nor the first-call flag
@@ -3389,7 +3389,7 @@ public class MainGamePanel extends SurfaceView implements
             }
 
             fontWidth = psuper2.measureText(numString);
-            left = MiDialogoFinal.xDialog + ((float) (MiDialogoFinal.xDialogSize - fontWidth) / 2);
+            left = MiDialogoFinal.xDialog + ((MiDialogoFinal.xDialogSize - fontWidth) / 2);
             canvas.drawText(numString, left, MiDialogoFinal.yPalabra1, psuper2);
         }
         String numString;
@@ -3414,7 +3414,7 @@ public class MainGamePanel extends SurfaceView implements
         }
         fontWidth = psuper2.measureText(numString);
         float fnt = psuper2.getFontSpacing();
-        left = MiDialogoFinal.xDialog + ((float) (MiDialogoFinal.xDialogSize - fontWidth) / 2);
+        left = MiDialogoFinal.xDialog + ((MiDialogoFinal.xDialogSize - fontWidth) / 2);
         canvas.drawText(numString, left, MiDialogoFinal.yPalabra2+fnt, psuper2);
 
         //---------------------------------------------------------------
@@ -3679,8 +3679,8 @@ public class MainGamePanel extends SurfaceView implements
 		BanSubeBaja = true;
 		// Limit at 90% of the height and a step of 3% of it, e.g. 1440 and 48 on a 1600-pixel
 		// screen.
-		LimiteSubeBaja = (float)heightScreen-(float)((double)heightScreen*(double)0.1);
-	    DeltaSubeBaja  = (float)((double)heightScreen*(double)0.3)/10;
+		LimiteSubeBaja = (float)heightScreen-(float)(heightScreen*0.1);
+	    DeltaSubeBaja  = (float)(heightScreen*0.3)/10;
 	    
 	    NumTurnosGlobosParaPintarBotones = 0;
 	    ResultadoJuego = 0;
@@ -3803,7 +3803,7 @@ public class MainGamePanel extends SurfaceView implements
 						  	  			ListaGlobos.get(i).SentidoX = 0;
 						  	  		}
 						  	  	}
-						  	  	ListaGlobos.get(i).Y = (float) ((ListaGlobos.get(i).Y - (AnimaGlobosDelta + ListaGlobos.get(i).SpreadVelocidadY)));
+						  	  	ListaGlobos.get(i).Y = ListaGlobos.get(i).Y - (AnimaGlobosDelta + ListaGlobos.get(i).SpreadVelocidadY);
 
 							}
 							
@@ -5519,11 +5519,11 @@ public class MainGamePanel extends SurfaceView implements
 					if (!MainGamePanel.this.AnimaRunning) {
 						// Stars are 9% of the screen height in portrait and 14% in landscape.
 						if (heightScreen > widthScreen)
-							StarSize = (int) (((double) heightScreen) * 0.09);
+							StarSize = (int) (heightScreen * 0.09);
 						else
-							StarSize = (int) (((double) heightScreen) * 0.14);
+							StarSize = (int) (heightScreen * 0.14);
 						StarsDelta = heightScreen / 50;
-						Star1X = (int) (((double) (widthScreen - StarSize)) * 0.5);
+						Star1X = (int) ((widthScreen - StarSize) * 0.5);
 						Star2X=Star1X;
 						Star3X=Star1X;
 						StarImage = BitmapFactory.decodeResource(getResources(), R.drawable.star);
@@ -5546,7 +5546,7 @@ public class MainGamePanel extends SurfaceView implements
 							RSun = new Rect();
 						if (RSunReverse == null)
 							RSunReverse = new Rect();
-						AnimaSize = (int) (((double) heightScreen) * 0.12);
+						AnimaSize = (int) (heightScreen * 0.12);
 						AnimaX = 1;
 						AnimaXReverse = widthScreen;
 						AnimaY = GetRandomY(AnimaSize);
@@ -5597,7 +5597,7 @@ public class MainGamePanel extends SurfaceView implements
 								AnimaAndJustStarsRunning = false;
 							} else{
 								StarsY = heightScreen / 2;
-								Star1X = (int) (((double) (widthScreen - StarSize)) * 0.5);
+								Star1X = (int) ((widthScreen - StarSize) * 0.5);
 								Star2X=Star1X;
 								Star3X=Star1X;
 							}
@@ -5667,7 +5667,7 @@ public class MainGamePanel extends SurfaceView implements
     public void ComputoGlobosMenu(){
         ImageAnimationClass imageclass;
         for(int initerator=0;initerator<globosMenuList.size();initerator=initerator+1){
-            imageclass=(ImageAnimationClass)globosMenuList.get(initerator);
+            imageclass=globosMenuList.get(initerator);
             // A null rect marks a balloon that must respawn at the bottom at a random x;
             // widthScreen must be above zero or nextInt throws.
             if (imageclass.rect==null){
@@ -5795,7 +5795,7 @@ public class MainGamePanel extends SurfaceView implements
         
         Canvas canvas = getHolder().lockCanvas();
         if (publicSound){
-            soundPool.play(soundID4, (float)1.0,(float)1.0, 1, 0, (float) 1.0);
+            soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1.0f);
         }
         if (miMDFP==null){
             miMDFP=new ManageDataForPause(this);
@@ -5840,7 +5840,7 @@ public class MainGamePanel extends SurfaceView implements
         
         Canvas canvas = getHolder().lockCanvas();
         if (publicSound){
-            soundPool.play(soundID4, (float)1.0,(float)1.0, 1, 0, (float) 1.0);
+            soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1.0f);
         }
         LimpiaElementosJuego();
         InicializaDificultad(canvas);
@@ -5910,7 +5910,7 @@ public class MainGamePanel extends SurfaceView implements
         // A loop count of -1 makes the music repeat until stopped, and the guard above keeps a
         // second looping stream from starting while one is recorded; SoundPool returns 0 when play
         // fails, so a failed start can be retried.
-        musicaStream=soundPool.play(musicaSound, (float)1.0,(float)1.0, 1, -1, (float)1.0);
+        musicaStream=soundPool.play(musicaSound, 1.0f, 1.0f, 1, -1, 1.0f);
     }
 
     
@@ -5968,7 +5968,7 @@ public class MainGamePanel extends SurfaceView implements
             bombaRect=new Rect();
             // Width is 17% of the screen and height twice that, centred and resting on the bottom
             // edge; for a 1080 wide screen this is 183 by 366 with left at 448.
-            int sizeFarruquita=(int)(0.17d*(double)widthScreen);
+            int sizeFarruquita=(int)(0.17d*widthScreen);
             int sizechangas=sizeFarruquita*2;
             bombaRect.left=(widthScreen-sizeFarruquita)/2;
             bombaRect.right=bombaRect.left+sizeFarruquita;
@@ -5976,7 +5976,7 @@ public class MainGamePanel extends SurfaceView implements
             bombaRect.bottom=bombaRect.top+sizechangas;
             bombaImage=BitmapFactory.decodeResource(getResources(),R.drawable.globobomba);
             // Each step moves 1% of the real screen height, e.g. 19.2 for 1920.
-            bombaSpread=(float)(0.01d*(double)heightScreenReal);
+            bombaSpread=(float)(0.01d*heightScreenReal);
           
         }
     
@@ -6005,7 +6005,7 @@ public class MainGamePanel extends SurfaceView implements
         // Cleared first so the exploded bomb is neither drawn nor moved again.
         bombaRect=null;
         if (publicSound){
-            soundPool.play(explosionSonido, (float)1.0,(float)1.0, 1, 0, (float) 1.0);
+            soundPool.play(explosionSonido, 1.0f, 1.0f, 1, 0, 1.0f);
         }
         if (ListaGlobos!=null){
             // Every balloon still visible counts as popped and is hidden.

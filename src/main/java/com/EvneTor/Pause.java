@@ -31,60 +31,60 @@ public class Pause {
 		// centred horizontally in xItem.
 		xDialogSize = (int) (yFactor * factorDialog);
 		yDialogSize=(int) (xDialogSize/1.5);
-		xDialog=(int) (xItem-xDialogSize)/2;
+		xDialog=(xItem-xDialogSize)/2;
 	    yDialog=(int) (yFactor*0.34);
 		// Four buttons, each two units wide with one-unit gaps between them, fill 11 units between
 		// 10% side margins. For example, width 600 gives (600-60-60)/11 = 43.
-		tamano=(int) (((xDialogSize-(int)(xDialogSize*0.1)-(int)(xDialogSize*0.1))/11));
+		tamano=(xDialogSize-(int)(xDialogSize*0.1)-(int)(xDialogSize*0.1))/11;
 		
 		musicax=xDialog+(int)(xDialogSize*0.1);
-		musicaxx=(int) musicax+tamano*2;
+		musicaxx=musicax+tamano*2;
 		
-		musicay= (int) (yDialog+((yDialogSize-tamano)/2));
+		musicay= yDialog+((yDialogSize-tamano)/2);
 		
-		musicayy= (int) (musicay+tamano*2);
+		musicayy= musicay+tamano*2;
 		
-		sonidox=(int) (musicaxx+tamano*1);
+		sonidox=musicaxx+tamano*1;
 		
-		sonidoxx=(int) (sonidox+tamano*2);
+		sonidoxx=sonidox+tamano*2;
 
-		sonidoy=(int) (yDialog+((yDialogSize-tamano)/2));
+		sonidoy=yDialog+((yDialogSize-tamano)/2);
 		
-		sonidoyy= (int) (sonidoy+tamano*2);
+		sonidoyy= sonidoy+tamano*2;
 		
 		menux=sonidoxx+tamano*1;
 		
 		menuxx=menux+tamano*2;
 		
-		menuy=(int) (yDialog+((yDialogSize-tamano)/2));
+		menuy=yDialog+((yDialogSize-tamano)/2);
 		
-		menuyy=(int) (menuy+tamano*2);
+		menuyy=menuy+tamano*2;
 		
 		continuarx=menuxx+tamano*1;
 		
-		continuarxx= (int) (continuarx+tamano*2);
+		continuarxx= continuarx+tamano*2;
 		
-		continuary=(int) (yDialog+((yDialogSize-tamano)/2));
+		continuary=yDialog+((yDialogSize-tamano)/2);
 		
-		continuaryy= (int) (continuary+tamano*2);
+		continuaryy= continuary+tamano*2;
 		
 		// The image is square, 65% of the dialog height, and centred in the dialog.
 		yImageSize= (int)(yDialogSize*factorImage);
 		xImageSize= yImageSize;
-		yImage= (int) ((yDialogSize-xImageSize)/2)+yDialog;
-		xImage= (int) ((xDialogSize-xImageSize)/2)+xDialog;
+		yImage= (yDialogSize-xImageSize)/2+yDialog;
+		xImage= (xDialogSize-xImageSize)/2+xDialog;
 		
 		yPalabra=(int) ((yDialog+yDialogSize)-yDialogSize*0.04);
 	        
 		// The sign is 40% of the dialog width, centred, and placed 10% of the height down. Its
 		// height is a quarter of its width.
-		letrerox=(int) (xDialog+(xDialogSize-(int)(xDialogSize*0.4))/2);
+		letrerox=xDialog+(xDialogSize-(int)(xDialogSize*0.4))/2;
 		
-		letreroxx=(int) (letrerox+(int)(xDialogSize*0.4));
+		letreroxx=letrerox+(int)(xDialogSize*0.4);
 		
 		letreroy=(int) (yDialog+yDialogSize*0.1);
 		
-		letreroyy=(int) (letreroy+((int)(xDialogSize*0.4))/4);
+		letreroyy=letreroy+((int)(xDialogSize*0.4))/4;
 	}
 	
 }
