@@ -183,13 +183,13 @@ public class Blink2 {
               	    	  if (callBack  == 1)
               	    		  MMGP.CallBackDificultad();
               	    	  else
-              	    		if (callBack  == 2)
+              	    		if (callBack  == MMGP.DIFICULTAD_NIVEL_CALL_BACK)
               	    			  MMGP.CallBackDificultadDetalle();
               	    		else
-			              	    	if (callBack  == 3)
+			              	    	if (callBack  == MMGP.DIFICULTAD_ANTERIOR)
 			              	    		  MMGP.CallBackPreProcesaMenu();
 		              	    		else
-		              	    		  if (callBack  == 4)
+		              	    		  if (callBack  == MMGP.ABRE_DIFICULTAD)
 		              	    			  MMGP.CallBackPreProcesaDificultad();
                 	  	}
                 	}		

@@ -2627,14 +2627,14 @@ public class MainGamePanel extends SurfaceView implements
 					    	 
 								Canvas nivelCanvas;
 								nivelCanvas = getHolder().lockCanvas();
-								// ResultadoJuego is set to 1 only after InitializeNextLevel
+								// ResultadoJuego is set to PERDISTE only after InitializeNextLevel
 								// returns, so that call still sees the previous value. Touching a
-								// bird always ends the level as a win, and the canvas is posted
+								// bird always ends the level as a loss, and the canvas is posted
 								// only after both steps.
-								InitializeNextLevel(nivelCanvas,1,false);
+								InitializeNextLevel(nivelCanvas,PERDISTE,NO_PINTA_BOTONES);
 				  
-								//Cuando un pájaro se toca se gana el juego
-								ResultadoJuego=1;
+								//Cuando un pájaro se toca se pierde el juego
+								ResultadoJuego=PERDISTE;
 				  
 								getHolder().unlockCanvasAndPost(nivelCanvas);
 								
@@ -2788,7 +2788,7 @@ public class MainGamePanel extends SurfaceView implements
 	    	// Button order is not difficulty order: button 1 gives 2, button 2 gives 1, button 3
 	    	// gives 0 and button 4 gives 3.
 	    	publicDifficulty=2;
-	    	botonMenu1Blink2 = new Blink2(botonMenu1Rect,publicState,this,4);
+	    	botonMenu1Blink2 = new Blink2(botonMenu1Rect,publicState,this,ABRE_DIFICULTAD);
         	botonMenu1Blink2.MakeBlink();
         
 	    	
@@ -2804,7 +2804,7 @@ public class MainGamePanel extends SurfaceView implements
 			miMDFP.ClearRecord();
 
 		   	publicDifficulty=1;
-		   	botonMenu2Blink2 = new Blink2(botonMenu2Rect,publicState,this,4);
+		   	botonMenu2Blink2 = new Blink2(botonMenu2Rect,publicState,this,ABRE_DIFICULTAD);
         	botonMenu2Blink2.MakeBlink();
 	    } else if ( (event.getY()>=myMenuXY.menu3y) && (event.getX()>=myMenuXY.menu3x) &&
 	        (event.getY()<=(myMenuXY.menu3yy)) && (event.getX()<=(myMenuXY.menu3xx)) ){
@@ -2818,7 +2818,7 @@ public class MainGamePanel extends SurfaceView implements
 			miMDFP.ClearRecord();
 
 	    	publicDifficulty=0;
-	    	botonMenu3Blink2 = new Blink2(botonMenu3Rect,publicState,this,4);
+	    	botonMenu3Blink2 = new Blink2(botonMenu3Rect,publicState,this,ABRE_DIFICULTAD);
         	botonMenu3Blink2.MakeBlink();
 	    } else if ( (event.getY()>=myMenuXY.menu4y) && (event.getX()>=myMenuXY.menu4x) &&
 	        (event.getY()<=(myMenuXY.menu4yy)) && (event.getX()<=(myMenuXY.menu4xx)) ){
@@ -2832,7 +2832,7 @@ public class MainGamePanel extends SurfaceView implements
 			miMDFP.ClearRecord();
 
 		   	publicDifficulty=3;
-		   	botonMenu4Blink2 = new Blink2(botonMenu4Rect,publicState,this,4);
+		   	botonMenu4Blink2 = new Blink2(botonMenu4Rect,publicState,this,ABRE_DIFICULTAD);
         	botonMenu4Blink2.MakeBlink();
 	    }
         else  if (
@@ -3187,11 +3187,11 @@ public class MainGamePanel extends SurfaceView implements
     }
 
     /**
-     * Ends a level. result 1 is a loss and offers retry; result 2 is a win and offers the next
-     * level. The dialog is drawn onto the given canvas and the hit areas for its buttons are
+     * Ends a level. result PERDISTE is a loss and offers retry; result GANASTE is a win and offers
+     * the next level. The dialog is drawn onto the given canvas and the hit areas for its buttons are
      * recorded.
      */
-    public void InitializeNextLevel(Canvas canvas, int result, boolean heGanado)
+    public void InitializeNextLevel(Canvas canvas, int result, boolean pintaBotones)
     {
         float left;
         float fontWidth;
@@ -3205,7 +3205,7 @@ public class MainGamePanel extends SurfaceView implements
         mascoImageBoca=mascoImage3=mascoImage2=mascoImage1=mascoImage=null;
 
         // On a loss the mascot uses masco4 and masco5, otherwise masco1 and masco2.
-        if (result==1) {
+        if (result==PERDISTE) {
             mascoImage1 = BitmapFactory.decodeResource(getResources(), R.drawable.masco4);
             mascoImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.masco5);
         }
@@ -3230,7 +3230,7 @@ public class MainGamePanel extends SurfaceView implements
             imageBack = BitmapFactory.decodeResource(getResources(), R.drawable.getoutpor);
 
         imageNotOK = BitmapFactory.decodeResource(getResources(), R.drawable.felicidades);
-        if (result == 1) {
+        if (result == PERDISTE) {
             if (!publicLanguage4.equals("port"))
                 imageNext = BitmapFactory.decodeResource(getResources(), R.drawable.reintentar);
             else
@@ -3302,16 +3302,16 @@ public class MainGamePanel extends SurfaceView implements
         canvas.drawBitmap(faleta, null, rectDestino, mainPaint);
 
         // Todas, Imagenes and Rectas are parallel lists: the same index refers to the same button,
-        // next or retry first, then exit. They stay empty when heGanado is false.
+        // next or retry first, then exit. They stay empty when pintaBotones is false.
         Todas = new ArrayList<Coordenada>();
         Imagenes = new ArrayList<Bitmap>();
         Rectas = new ArrayList<Rect>();
         // Botones del dialogo: reintentar / nivel siguiente y salir
-        if (heGanado)
+        if (pintaBotones)
         {
             // The next-level or retry button is offered on every loss, and on a win only below
             // level 25.
-            if ((publicNumNivel<25) || (result==1)) {
+            if ((publicNumNivel<25) || (result==PERDISTE)) {
 
                 rectDestino = new Rect();
                 rectDestino.left = MiDialogoFinal.xItemR;
@@ -3329,7 +3329,7 @@ public class MainGamePanel extends SurfaceView implements
 
             // On a won level 25 the congratulations image takes the exit button's place and is not
             // added to Todas, Imagenes or Rectas, so it cannot be touched.
-            if ((publicNumNivel == 25) && (result==2)) {
+            if ((publicNumNivel == 25) && (result==GANASTE)) {
                 rectDestino.left = MiDialogoFinal.xItemM;
                 rectDestino.top = MiDialogoFinal.yItemM;
                 rectDestino.right = MiDialogoFinal.xItemM + MiDialogoFinal.xItemMSize;
@@ -3368,7 +3368,7 @@ public class MainGamePanel extends SurfaceView implements
             psuper2.setTextSize(26);
         //---------------------------------------------------------------------
 
-        if (result==2) {
+        if (result==GANASTE) {
             String numString;
             // publicNumNivel + 5 == 30 holds only at level 25, the last level.
             if (publicNumNivel + 5 == 30) {
@@ -3393,7 +3393,7 @@ public class MainGamePanel extends SurfaceView implements
             canvas.drawText(numString, left, MiDialogoFinal.yPalabra1, psuper2);
         }
         String numString;
-        if (result==1)
+        if (result==PERDISTE)
         {
             if (!publicLanguage4.equals("port"))
                 numString = "PERDISTE!!";
@@ -3581,14 +3581,14 @@ public class MainGamePanel extends SurfaceView implements
     		if ( (e.getY()>=MiDialogoFinal.yItemR) && (e.getY()<=MiDialogoFinal.yItemR+MiDialogoFinal.yItemRSize) &&
     				(e.getX()>=MiDialogoFinal.xItemR) && (e.getX()<=MiDialogoFinal.xItemR+MiDialogoFinal.xItemRSize) ) {
     			// After winning level 25 the R item does nothing.
-    			if ( (publicNumNivel>=25) && (MiDialogoFinal.Resultado==2) ) return;  // GANADO EL NIVEL 25, NO SE AVANZA MAS
+    			if ( (publicNumNivel>=25) && (MiDialogoFinal.Resultado==GANASTE) ) return;  // GANADO EL NIVEL 25, NO SE AVANZA MAS
     			// Each lockCanvas here is paired with the unlockCanvasAndPost below; without it
     			// the surface stays locked.
     			Canvas canvas = getHolder().lockCanvas();
     			if (publicSound)
     				soundPool.play(soundID4, 1, 1, 1, 0, 1f);
-    			// Only a win (Resultado 2) moves on; any other result replays the same level.
-    			if (MiDialogoFinal.Resultado==2) // NIVELES GANADOS O REPETIMOS EL MISMO NIVEL
+    			// Only a win (Resultado GANASTE) moves on; any other result replays the same level.
+    			if (MiDialogoFinal.Resultado==GANASTE) // NIVELES GANADOS O REPETIMOS EL MISMO NIVEL
     				publicNumNivel++;
     			initializeGame(canvas,false,false,true,false);     
     			getHolder().unlockCanvasAndPost(canvas);
@@ -3697,9 +3697,9 @@ public class MainGamePanel extends SurfaceView implements
 	        		NumTurnosGlobosParaPintarBotones = NumTurnosGlobosParaPintarBotones+1;
 	        		// 50 ticks at 20 ms is about one second after a loss before
 	        		// InitializeNextLevel is called again with true.
-	        		if (NumTurnosGlobosParaPintarBotones==50 && ResultadoJuego==1) { 
+	        		if (NumTurnosGlobosParaPintarBotones==50 && ResultadoJuego==PERDISTE) { 
 	        			Canvas canvas = getHolder().lockCanvas();
-	        			InitializeNextLevel(canvas,ResultadoJuego,true);
+	        			InitializeNextLevel(canvas,ResultadoJuego,PINTA_BOTONES);
 	        			getHolder().unlockCanvasAndPost(canvas);
 	        		}
 	        	}
@@ -3813,14 +3813,14 @@ public class MainGamePanel extends SurfaceView implements
 				    		ListaGlobos.get(i).Recta.right = (int) (ListaGlobos.get(i).X + ListaGlobos.get(i).Tamano);
 										
 							// A balloon that reaches the title bar during play loses the round,
-							// with ResultadoJuego 1.
+							// with ResultadoJuego PERDISTE.
 							if(ListaGlobos.get(i).Recta.top<=TitleSize) {
 								ListaGlobos.get(i).Techo=1;
 								if (publicState!=10) {									
 	    							// me dejo ir arriba, perdiste!							
 	    							Canvas canvas = getHolder().lockCanvas();	    							
-	    							InitializeNextLevel(canvas,1,false);
-	    							ResultadoJuego = 1;
+	    							InitializeNextLevel(canvas,PERDISTE,NO_PINTA_BOTONES);
+	    							ResultadoJuego = PERDISTE;
 	    							getHolder().unlockCanvasAndPost(canvas);
 								}
 							}							
@@ -3832,11 +3832,11 @@ public class MainGamePanel extends SurfaceView implements
 				if (NingunGloboEnlistaGeneral==false && millisUntilFinished<=30000 && publicState!=10) {
 							// With no visible balloon after spawning has ended, the level is won,
 							// the next level is unlocked for this difficulty and ResultadoJuego
-							// becomes 2.
+							// becomes GANASTE.
 							Canvas canvas = getHolder().lockCanvas();
 							WriteLevelLiberate(publicDifficulty,publicNumNivel+1);
-							InitializeNextLevel(canvas,2,true);
-							ResultadoJuego = 2;
+							InitializeNextLevel(canvas,GANASTE,PINTA_BOTONES);
+							ResultadoJuego = GANASTE;
 							getHolder().unlockCanvasAndPost(canvas);
 				}
 				
@@ -5069,7 +5069,7 @@ public class MainGamePanel extends SurfaceView implements
 
 		// publicNumNivel is 1-based here and must be 1..25.
 		nivelBlink = new Blink2(rectasNivelesList.get(publicNumNivel - 1),
-				publicState, this, 2);
+				publicState, this, DIFICULTAD_NIVEL_CALL_BACK);
 		nivelBlink.MakeBlink();
 
 	}
@@ -5177,7 +5177,7 @@ public class MainGamePanel extends SurfaceView implements
 			soundPool.play(generalSound, 1.0f, 1.0f, 1, 0, 1.0f);
 		}
 
-		anteriorBlink = new Blink2(anteriorRect, publicState, this, 3);
+		anteriorBlink = new Blink2(anteriorRect, publicState, this, DIFICULTAD_ANTERIOR);
 		anteriorBlink.MakeBlink();
 
 	}

@@ -44,8 +44,7 @@ public class SplashActivity extends Activity{
 		imageView.setTranslationY(heightScreen);
 		
 		imageView.setAlpha(0); //lo hago invisible
-		// Lasts the same 2500 ms as splashDelay.
-		imageView.animate().translationYBy(-heightScreen).alpha(1).setDuration(2500).start();
+		imageView.animate().translationYBy(-heightScreen).alpha(1).setDuration(splashDelay).start();
 
 		TimerTask task = new TimerTask() { 
 			@Override 
