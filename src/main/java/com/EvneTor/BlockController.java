@@ -45,7 +45,7 @@ public class BlockController {
 	
 	int NUM_MAX_SAFE_EXIT = 12000;
 
-	public BlockController(MainGamePanel tempMMGP, boolean Arega)
+	public BlockController(MainGamePanel tempMMGP, boolean goToMemory)
 	{
 		
       BlocksList = new ArrayList<Block>();

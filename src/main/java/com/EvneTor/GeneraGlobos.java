@@ -23,8 +23,8 @@ public class GeneraGlobos
     {
         int I=0;
 
-        Random rr=new Random();
-        NumeroAleatorio = rr.nextInt(400)+1; // Creamos un nuevo número random
+        Random rndAparicion=new Random();
+        NumeroAleatorio = rndAparicion.nextInt(400)+1; // Creamos un nuevo número random
         if (NumeroAleatorio > levThreshold)
         {
             // no se genera un globo
@@ -62,8 +62,8 @@ public class GeneraGlobos
         System.out.println("GENERANDO NUEVO: "+I);
 
         // generamos el valor de la imagen
-        Random rrr=new Random();
-        MMGP.ListaGlobos.get(I).NumImagen=rrr.nextInt(10)+1; // Creamos un nuevo número random
+        Random rndImagen=new Random();
+        MMGP.ListaGlobos.get(I).NumImagen=rndImagen.nextInt(10)+1; // Creamos un nuevo número random
         MMGP.ListaGlobos.get(I).NivelExplotado=0;
         MMGP.ListaGlobos.get(I).Imagen=MMGP.getBitmapGlobo(MMGP.ListaGlobos.get(I).NumImagen);
         // With no bitmap the slot stays hidden and is left for reuse on a later call.
@@ -80,13 +80,13 @@ public class GeneraGlobos
         float Res=MMGP.DeltaSubeBaja;
 
         int X=0;
-        Random r=new Random();
+        Random rndPosicion=new Random();
         // Size is 17% of the screen width, e.g. 183 px on a 1080 px screen.
         MMGP.ListaGlobos.get(I).Tamano=(int)(MMGP.widthScreen * 0.17); // le aplicamos este tamaño con el que se maneja
 
         // widthScreen must be positive, since nextInt needs a positive bound. The balloon always
         // fits horizontally.
-        X=r.nextInt(MMGP.widthScreen - MMGP.ListaGlobos.get(I).Tamano);
+        X=rndPosicion.nextInt(MMGP.widthScreen - MMGP.ListaGlobos.get(I).Tamano);
 
         // ya le generamos la posicion en la pantalla
         MMGP.ListaGlobos.get(I).X=X;
@@ -97,22 +97,22 @@ public class GeneraGlobos
 
         // aplicamos una velocidad
         // generamos la velocidad del Spread de manera random
-        Random rrrr=new Random();
+        Random rndVelocidad=new Random();
         if (MMGP.publicDifficulty==2)
         {
             // Horizontal speed is 0 to 0.74% of the width on difficulty 2 and 0 to 1.03%
             // otherwise. On 1080 px that is up to about 8.0 or 11.1.
-            MMGP.ListaGlobos.get(I).SpreadVelocidadX = (float) (rrrr.nextInt(75)) / 100f * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
+            MMGP.ListaGlobos.get(I).SpreadVelocidadX = (float) (rndVelocidad.nextInt(75)) / 100f * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
         }
         else
         {
-            MMGP.ListaGlobos.get(I).SpreadVelocidadX = (float) (rrrr.nextInt(104)) / 100f * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
+            MMGP.ListaGlobos.get(I).SpreadVelocidadX = (float) (rndVelocidad.nextInt(104)) / 100f * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
         }
 
         // Vertical speed is 0 to 0.11% of the height, e.g. up to about 2.1 on 1920 px.
-        MMGP.ListaGlobos.get(I).SpreadVelocidadY = (float) (rrrr.nextInt(12)) / 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
+        MMGP.ListaGlobos.get(I).SpreadVelocidadY = (float) (rndVelocidad.nextInt(12)) / 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
 
-        MMGP.ListaGlobos.get(I).SentidoX=rrrr.nextInt(2); // 0. hacia la derecha y 1. hacia la izquierda
+        MMGP.ListaGlobos.get(I).SentidoX=rndVelocidad.nextInt(2); // 0. hacia la derecha y 1. hacia la izquierda
 
         System.out.println("SPREAD X e Y. "+MMGP.ListaGlobos.get(I).SpreadVelocidadX+" / "+MMGP.ListaGlobos.get(I).SpreadVelocidadY);
     }

@@ -25,8 +25,8 @@ public class GeneraPajaros
     {
         int I=0;
 
-        Random rr=new Random();
-        NumeroAleatorio = rr.nextInt(500)+1; // Creamos un nuevo número random
+        Random rndAparicion=new Random();
+        NumeroAleatorio = rndAparicion.nextInt(500)+1; // Creamos un nuevo número random
         if (NumeroAleatorio > levThreshold)
         {
             // no se genera un pajaro
@@ -62,9 +62,9 @@ public class GeneraPajaros
         System.out.println("GENERANDO NUEVO PAJARO: "+I);
 
         // generamos el valor de la imagen
-        Random rrr=new Random();
+        Random rndImagen=new Random();
         // NumImagen is 1 to 6; both the normal and alternate frames for that number must load.
-        MMGP.ListaPajaros.get(I).NumImagen=rrr.nextInt(6)+1; // Creamos un nuevo número random
+        MMGP.ListaPajaros.get(I).NumImagen=rndImagen.nextInt(6)+1; // Creamos un nuevo número random
 
         MMGP.ListaPajaros.get(I).Tamano=(int)(MMGP.widthScreen * 0.15); // le aplicamos este tamaño con el que se maneja
 
@@ -84,10 +84,10 @@ public class GeneraPajaros
 
         // generamos las coordenadas
         int X=0,Y=0;
-        Random r=new Random();
+        Random rndPosicion=new Random();
 
         // Y may go past the screen height by up to TitleSize; the check below pulls it back.
-        Y=r.nextInt(MMGP.heightScreen + MMGP.TitleSize);
+        Y=rndPosicion.nextInt(MMGP.heightScreen + MMGP.TitleSize);
 
         // ya le generamos la posicion en la pantalla
         MMGP.ListaPajaros.get(I).Y=Y;
@@ -103,14 +103,14 @@ public class GeneraPajaros
 
         // aplicamos una velocidad
         // generamos la velocidad del Spread de manera random
-        Random rrrr=new Random();
+        Random rndVelocidad=new Random();
         // The random part is 0 to 0.51% of the width, plus a fixed 0.5% minimum. On 1080 px that
         // gives 5.4 to about 10.9.
-        MMGP.ListaPajaros.get(I).SpreadVelocidadX = ((float)(rrrr.nextInt(52)) / 100f) * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
+        MMGP.ListaPajaros.get(I).SpreadVelocidadX = ((float)(rndVelocidad.nextInt(52)) / 100f) * (float) MMGP.widthScreen / 100f; // Creamos un nuevo número random
         MMGP.ListaPajaros.get(I).SpreadVelocidadX += MMGP.widthScreen * 0.005;
 
-        MMGP.ListaPajaros.get(I).SpreadVelocidadY = (float) (rrrr.nextInt(12)) / 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
-        MMGP.ListaPajaros.get(I).SentidoX=rrrr.nextInt(2); // 0. hacia la derecha y 1. hacia la izquierda
+        MMGP.ListaPajaros.get(I).SpreadVelocidadY = (float) (rndVelocidad.nextInt(12)) / 100f * (float) MMGP.heightScreen / 100f; // Creamos un nuevo número random
+        MMGP.ListaPajaros.get(I).SentidoX=rndVelocidad.nextInt(2); // 0. hacia la derecha y 1. hacia la izquierda
 
         MMGP.ListaPajaros.get(I).Tocado=0;
 

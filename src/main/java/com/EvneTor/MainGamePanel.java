@@ -923,19 +923,19 @@ public class MainGamePanel extends SurfaceView implements
             canvas.drawBitmap(backData, null, scoreData.rectTime, scoreData.paintLabel);
             float localXPosTimer = 0;
             localXPosTimer = scoreData.paintData.measureText(timer);
-            int Aqui = 0;
+            int xTimer = 0;
             // Centres the timer in its label box, or left-aligns it at xTimeLabel when the text is
             // wider. With a box of 200 and a text width of 120, the text starts 40 past
             // xTimeLabel.
             if (scoreData.xTimeLabelSize - localXPosTimer > 0) {
                 float tmpLabel = scoreData.xTimeLabelSize - localXPosTimer;
-                Aqui = (int) tmpLabel;
-                Aqui = Aqui / 2;
-                Aqui += scoreData.xTimeLabel;
+                xTimer = (int) tmpLabel;
+                xTimer = xTimer / 2;
+                xTimer += scoreData.xTimeLabel;
             } else {
-                Aqui = scoreData.xTimeLabel;
+                xTimer = scoreData.xTimeLabel;
             }
-            canvas.drawText(timer, Aqui, scoreData.yData, scoreData.paintData);
+            canvas.drawText(timer, xTimer, scoreData.yData, scoreData.paintData);
             // The time bar runs from x 0 to LineaTiempoPosicion. Its y sits half a bar width below
             // TitleSize, so a 10-wide bar under a title of 80 is drawn at y 85.
             canvas.drawLine(0, TitleSize + LineaTiempoAncho / 2, LineaTiempoPosicion, TitleSize + LineaTiempoAncho / 2, LineaTiempoPaint);
@@ -2964,11 +2964,11 @@ public class MainGamePanel extends SurfaceView implements
         boolean Encontrado;
         int numRandom = 0;
         int NumInstr = 0;
-        Random obj;
+        Random random;
 
         Encontrado = false;
         iac = new ImageAnimationClass();
-        obj = new Random();
+        random = new Random();
         do {
             NumInstr++;
             if (NumInstr >= NUM_MAX_SAFE_EXIT)
@@ -2976,7 +2976,7 @@ public class MainGamePanel extends SurfaceView implements
             // nextInt(9)+1 yields 1 to 9, so the nonzero check passes on the first draw. The cap
             // of NUM_MAX_SAFE_EXIT draws still bounds the loop, and callers get null if it is
             // reached.
-            numRandom = obj.nextInt(9)+1;
+            numRandom = random.nextInt(9)+1;
             if (numRandom != 0)
                 Encontrado = true;
         } while(!Encontrado);
@@ -2993,7 +2993,7 @@ public class MainGamePanel extends SurfaceView implements
      * non-null block draws nothing.
      */
     public void paintBoard(Canvas canvas, Block t_btn, boolean bForceInvalidate, boolean nomustPaintButtonEdge, boolean bFirstParam) {
-        Bitmap faleta;
+        Bitmap pauseImage;
 
         // Once time runs out in game type 1, nothing is drawn unless publicState is 1.
         if ((publicState != 1) && (publicGameType == 1) && (NumSeconds <= 0))
@@ -3012,11 +3012,11 @@ public class MainGamePanel extends SurfaceView implements
 
             canvas.drawBitmap(ElFondo, null, rectDestino, mainPaint);
             if (publicType == 1) {
-                faleta = BitmapFactory.decodeResource(getResources(), R.drawable.pause);
+                pauseImage = BitmapFactory.decodeResource(getResources(), R.drawable.pause);
             } else if (publicType >= 2) {
-                faleta = BitmapFactory.decodeResource(getResources(), R.drawable.pause);
+                pauseImage = BitmapFactory.decodeResource(getResources(), R.drawable.pause);
             } else {
-                faleta = null;
+                pauseImage = null;
             }
             BitmapFactory.decodeResource(getResources(), R.drawable.titleback);
 
@@ -3035,7 +3035,7 @@ public class MainGamePanel extends SurfaceView implements
                 rectPausa.right = MyBlockController.xPause + MyBlockController.xPauseSize;
                 rectPausa.bottom = MyBlockController.yPause + MyBlockController.yPauseSize;
 
-                canvas.drawBitmap(faleta, null, rectPausa, mainPaint);
+                canvas.drawBitmap(pauseImage, null, rectPausa, mainPaint);
             }
             Paint psuper;
             psuper = new Paint();
@@ -3188,8 +3188,8 @@ public class MainGamePanel extends SurfaceView implements
 
     /**
      * Ends a level. result PERDISTE is a loss and offers retry; result GANASTE is a win and offers
-     * the next level. The dialog is drawn onto the given canvas and the hit areas for its buttons are
-     * recorded.
+     * the next level. The dialog is drawn onto the given canvas and the hit areas for its buttons
+     * are recorded.
      */
     public void InitializeNextLevel(Canvas canvas, int result, boolean pintaBotones)
     {
@@ -3197,9 +3197,9 @@ public class MainGamePanel extends SurfaceView implements
         float fontWidth;
 
         Typeface typeface;
-        Bitmap faleta;
+        Bitmap imageDialog;
 
-        faleta = BitmapFactory.decodeResource(getResources(), R.drawable.fondoresultadovertical);
+        imageDialog = BitmapFactory.decodeResource(getResources(), R.drawable.fondoresultadovertical);
         bombaImage=null;
         bombaRect=null;
         mascoImageBoca=mascoImage3=mascoImage2=mascoImage1=mascoImage=null;
@@ -3221,7 +3221,7 @@ public class MainGamePanel extends SurfaceView implements
         //INICIALIZA EL DIALOGO FINAL
         //--------------------------------------------------------------
         Bitmap imageBack;
-        Bitmap imageNotOK = null;
+        Bitmap imageCongratulations = null;
         Bitmap imageNext;
 
         if (!publicLanguage4.equals("port"))
@@ -3229,7 +3229,7 @@ public class MainGamePanel extends SurfaceView implements
         else
             imageBack = BitmapFactory.decodeResource(getResources(), R.drawable.getoutpor);
 
-        imageNotOK = BitmapFactory.decodeResource(getResources(), R.drawable.felicidades);
+        imageCongratulations = BitmapFactory.decodeResource(getResources(), R.drawable.felicidades);
         if (result == PERDISTE) {
             if (!publicLanguage4.equals("port"))
                 imageNext = BitmapFactory.decodeResource(getResources(), R.drawable.reintentar);
@@ -3299,7 +3299,7 @@ public class MainGamePanel extends SurfaceView implements
         rectDestino.right = MiDialogoFinal.xDialog + MiDialogoFinal.xDialogSize;
         rectDestino.bottom = MiDialogoFinal.yDialog + MiDialogoFinal.yDialogSize;
 
-        canvas.drawBitmap(faleta, null, rectDestino, mainPaint);
+        canvas.drawBitmap(imageDialog, null, rectDestino, mainPaint);
 
         // Todas, Imagenes and Rectas are parallel lists: the same index refers to the same button,
         // next or retry first, then exit. They stay empty when pintaBotones is false.
@@ -3335,7 +3335,7 @@ public class MainGamePanel extends SurfaceView implements
                 rectDestino.right = MiDialogoFinal.xItemM + MiDialogoFinal.xItemMSize;
                 rectDestino.bottom = MiDialogoFinal.yItemM + MiDialogoFinal.yItemMSize;
                 mainPaint.setAntiAlias(true);
-                canvas.drawBitmap(imageNotOK, null, rectDestino, mainPaint);
+                canvas.drawBitmap(imageCongratulations, null, rectDestino, mainPaint);
             }
             else {
                 rectDestino.left = MiDialogoFinal.xItemM;
@@ -3429,15 +3429,15 @@ public class MainGamePanel extends SurfaceView implements
     }
 
     public int GetRandomY(int TopeImage) {
-        Random obj;
+        Random random;
         int numRandom = 0;
         int y = 0;
 
-        obj = new Random();
+        random = new Random();
         // The result lies in 1 to heightScreen-1-TopeImage. For example, a height of 800 and
         // TopeImage 100 give 1 to 699. That span must be positive or nextInt throws
         // IllegalArgumentException.
-        numRandom = obj.nextInt(heightScreen-1-TopeImage)+1;
+        numRandom = random.nextInt(heightScreen-1-TopeImage)+1;
         y = numRandom;
         return y;
     }
@@ -3535,22 +3535,22 @@ public class MainGamePanel extends SurfaceView implements
         LineaPaint.setAlpha(130);
     }
 
-    public void WriteLevelLiberate(int level, int sVal){
+    public void WriteLevelLiberate(int difficulty, int level){
         DBAdapter dbAdapter;
 
         dbAdapter = new DBAdapter();
         dbAdapter.open(publicContext.getFilesDir() + "/EvneTorDB");
-        dbAdapter.WriteLevelLiberate(level, sVal);
+        dbAdapter.WriteLevelLiberate(difficulty, level);
         dbAdapter.close();
     }
 
-    public int ReadLevelLiberate(int level) {
+    public int ReadLevelLiberate(int difficulty) {
         DBAdapter dbAdapter;
         int lVal;
 
         dbAdapter = new DBAdapter();
         dbAdapter.open(publicContext.getFilesDir() + "/EvneTorDB");
-        lVal = dbAdapter.ReadLevelLiberate(level);
+        lVal = dbAdapter.ReadLevelLiberate(difficulty);
         dbAdapter.close();
         return lVal;
     }
@@ -3771,13 +3771,12 @@ public class MainGamePanel extends SurfaceView implements
 			// --- FIN PAJAROS ---
 			
 			// --------  GLOBOS --------- 
-			boolean NingunGloboEnlistaGeneral=false;
+			boolean AlgunGloboVisible=false;
 	        	if (ListaGlobos!=null) {
 					for (int i=0;i<ListaGlobos.size();i++) {
 						
 						if (ListaGlobos.get(i).Visualizado) {
-							// Despite its name, true means at least one visible balloon remains.
-							NingunGloboEnlistaGeneral=true;
+							AlgunGloboVisible=true;
 							if (ListaGlobos.get(i).Recta==null) {
 								ListaGlobos.get(i).Recta = new Rect();
 								ListaGlobos.get(i).Recta.left = (int) ListaGlobos.get(i).X;
@@ -3829,7 +3828,7 @@ public class MainGamePanel extends SurfaceView implements
 					}}
 				
 				// ningun globo visible tras la generacion: nivel ganado
-				if (NingunGloboEnlistaGeneral==false && millisUntilFinished<=30000 && publicState!=10) {
+				if (AlgunGloboVisible==false && millisUntilFinished<=30000 && publicState!=10) {
 							// With no visible balloon after spawning has ended, the level is won,
 							// the next level is unlocked for this difficulty and ResultadoJuego
 							// becomes GANASTE.
@@ -4826,17 +4825,17 @@ public class MainGamePanel extends SurfaceView implements
 	public boolean DeterminaSiMuestraVentanaRating() {
 		// Levels are read for types 0..3 in turn until one is above 5. If none is, no prompt is
 		// shown.
-		int NivelDefacil = ReadLevelLiberate(0);
-		if (NivelDefacil <= 5) {
-			NivelDefacil = ReadLevelLiberate(1);
+		int NivelLiberado = ReadLevelLiberate(0);
+		if (NivelLiberado <= 5) {
+			NivelLiberado = ReadLevelLiberate(1);
 		}
-		if (NivelDefacil <= 5) {
-			NivelDefacil = ReadLevelLiberate(2);
+		if (NivelLiberado <= 5) {
+			NivelLiberado = ReadLevelLiberate(2);
 		}
-		if (NivelDefacil <= 5) {
-			NivelDefacil = ReadLevelLiberate(3);
+		if (NivelLiberado <= 5) {
+			NivelLiberado = ReadLevelLiberate(3);
 		}
-		if (NivelDefacil > 5) {
+		if (NivelLiberado > 5) {
 
 			Random generator = new Random();
 			int numero = 0;
@@ -4905,20 +4904,20 @@ public class MainGamePanel extends SurfaceView implements
 	}
 
 	public void InicializaRectasNiveles() {
-		int Aux2 = 5;
-		int indice = 0;
+		int NumColumnas = 5;
+		int columna = 0;
 		int renglon = 0;
 
 		rectasNivelesList = new ArrayList<Rect>();
 		// 25 cells in a 5x5 grid. For i = 7, column is 2 and row is 1, so left = anchoInicial +
 		// 2*(anchoBloque + espacioEntreColumnas). myMenuXYDifficultType must be set first.
 		for (int i = 0; i <= 24; i++) {
-			indice = i % Aux2; // modulo columna
-			renglon = i / Aux2; // renglon
+			columna = i % NumColumnas; // modulo columna
+			renglon = i / NumColumnas; // renglon
 			Rect aRect = new Rect();
 			aRect.left = myMenuXYDifficultType.anchoInicial
-					+ (myMenuXYDifficultType.anchoBloque * indice)
-					+ (myMenuXYDifficultType.espacioEntreColumnas * indice);
+					+ (myMenuXYDifficultType.anchoBloque * columna)
+					+ (myMenuXYDifficultType.espacioEntreColumnas * columna);
 			aRect.right = aRect.left + myMenuXYDifficultType.anchoBloque;
 			aRect.top = myMenuXYDifficultType.alturaInicial
 					+ (myMenuXYDifficultType.alturaBloque * renglon)
@@ -5183,9 +5182,9 @@ public class MainGamePanel extends SurfaceView implements
 	}
 
 	public void CallBackPreProcesaMenu() {
-		Canvas canvas1 = getHolder().lockCanvas();
-		InicializaMenu(canvas1, true);
-		getHolder().unlockCanvasAndPost(canvas1);
+		Canvas canvas = getHolder().lockCanvas();
+		InicializaMenu(canvas, true);
+		getHolder().unlockCanvasAndPost(canvas);
 	}
 
 	public void LimpiaElementosJuego() {
@@ -5666,8 +5665,8 @@ public class MainGamePanel extends SurfaceView implements
 
     public void ComputoGlobosMenu(){
         ImageAnimationClass imageclass;
-        for(int initerator=0;initerator<globosMenuList.size();initerator=initerator+1){
-            imageclass=globosMenuList.get(initerator);
+        for(int i=0;i<globosMenuList.size();i=i+1){
+            imageclass=globosMenuList.get(i);
             // A null rect marks a balloon that must respawn at the bottom at a random x;
             // widthScreen must be above zero or nextInt throws.
             if (imageclass.rect==null){
@@ -5968,12 +5967,12 @@ public class MainGamePanel extends SurfaceView implements
             bombaRect=new Rect();
             // Width is 17% of the screen and height twice that, centred and resting on the bottom
             // edge; for a 1080 wide screen this is 183 by 366 with left at 448.
-            int sizeFarruquita=(int)(0.17d*widthScreen);
-            int sizechangas=sizeFarruquita*2;
-            bombaRect.left=(widthScreen-sizeFarruquita)/2;
-            bombaRect.right=bombaRect.left+sizeFarruquita;
-            bombaRect.top=heightScreenReal-sizechangas;
-            bombaRect.bottom=bombaRect.top+sizechangas;
+            int bombaWidth=(int)(0.17d*widthScreen);
+            int bombaHeight=bombaWidth*2;
+            bombaRect.left=(widthScreen-bombaWidth)/2;
+            bombaRect.right=bombaRect.left+bombaWidth;
+            bombaRect.top=heightScreenReal-bombaHeight;
+            bombaRect.bottom=bombaRect.top+bombaHeight;
             bombaImage=BitmapFactory.decodeResource(getResources(),R.drawable.globobomba);
             // Each step moves 1% of the real screen height, e.g. 19.2 for 1920.
             bombaSpread=(float)(0.01d*heightScreenReal);
@@ -6009,11 +6008,11 @@ public class MainGamePanel extends SurfaceView implements
         }
         if (ListaGlobos!=null){
             // Every balloon still visible counts as popped and is hidden.
-            for(int initerator=ListaGlobos.size()-1;initerator>=0;initerator=initerator-1){
-               if (ListaGlobos.get(initerator).Visualizado){
+            for(int i=ListaGlobos.size()-1;i>=0;i=i-1){
+               if (ListaGlobos.get(i).Visualizado){
                     publicNumGlobosExplotados++;
-                    ListaGlobos.get(initerator).Visualizado=false;
-                    ListaGlobos.get(initerator).NivelExplotado=1;
+                    ListaGlobos.get(i).Visualizado=false;
+                    ListaGlobos.get(i).NivelExplotado=1;
                }
             }
         }

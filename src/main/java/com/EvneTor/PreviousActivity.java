@@ -62,16 +62,16 @@ public class PreviousActivity extends Activity{
 		// area.
 		Rlayout.addView(myMainGamePanel);
 		// The banner spans the full width and is only as tall as its own content.
-		RelativeLayout.LayoutParams params2 =
+		RelativeLayout.LayoutParams bannerParams =
 			      new RelativeLayout.LayoutParams(
 			          RelativeLayout.LayoutParams.MATCH_PARENT,
 			          RelativeLayout.LayoutParams.WRAP_CONTENT);
 				// Setup layout for banner ad
 			     
 			      // Align the banner to the bottom of the parent.
-			      params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+			      bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			     
-			      Rlayout.addView(adView, params2);
+			      Rlayout.addView(adView, bannerParams);
 		
 		setContentView(Rlayout);
 	}
@@ -137,12 +137,12 @@ public class PreviousActivity extends Activity{
      */
     public void copyDB(InputStream in,OutputStream out) throws IOException {
     	byte[] buffer = new byte[1024];
-    	int lenght;
+    	int length;
     	try {
     		//copiar el archivo de la db inicial en la carpeta del android
-    		while ((lenght = in.read(buffer)) > 0)
+    		while ((length = in.read(buffer)) > 0)
     		{
-    			out.write(buffer,0,lenght);
+    			out.write(buffer,0,length);
     		}
     	} finally {
     		//Close streams
