@@ -53,8 +53,7 @@ public class GeneraGlobos
             }
             if (Encontro==false)
             {
-                Globo ElElemento=new Globo();
-                MMGP.ListaGlobos.add(ElElemento);
+                MMGP.ListaGlobos.add(new Globo());
                 I=MMGP.ListaGlobos.size()-1;
             }
         }
@@ -76,20 +75,15 @@ public class GeneraGlobos
         MMGP.ListaGlobos.get(I).ImagenExplotado=MMGP.getBitmapGloboExplotado(MMGP.ListaGlobos.get(I).NumImagen);
 
         // generamos las coordenadas
-        int ya=MMGP.NumSubeBaja;
-        float Res=MMGP.DeltaSubeBaja;
-
-        int X=0;
         Random rndPosicion=new Random();
         // Size is 17% of the screen width, e.g. 183 px on a 1080 px screen.
         MMGP.ListaGlobos.get(I).Tamano=(int)(MMGP.widthScreen * 0.17); // le aplicamos este tamaño con el que se maneja
 
         // widthScreen must be positive, since nextInt needs a positive bound. The balloon always
         // fits horizontally.
-        X=rndPosicion.nextInt(MMGP.widthScreen - MMGP.ListaGlobos.get(I).Tamano);
+        MMGP.ListaGlobos.get(I).X=rndPosicion.nextInt(MMGP.widthScreen - MMGP.ListaGlobos.get(I).Tamano);
 
         // ya le generamos la posicion en la pantalla
-        MMGP.ListaGlobos.get(I).X=X;
         // Starts 10 px above the bottom edge.
         MMGP.ListaGlobos.get(I).Y=MMGP.heightScreen - MMGP.ListaGlobos.get(I).Tamano-10;
 

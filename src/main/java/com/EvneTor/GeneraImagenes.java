@@ -44,8 +44,7 @@ public class GeneraImagenes
             }
             if (Encontro==false)
             {
-                Imagen ElElemento=new Imagen();
-                MMGP.ListaImagenes.add(ElElemento);
+                MMGP.ListaImagenes.add(new Imagen());
                 I=MMGP.ListaImagenes.size()-1;
             }
         }
@@ -58,7 +57,6 @@ public class GeneraImagenes
         MMGP.ListaImagenes.get(I).Imagen=MMGP.getBitmapImagenAnima(MMGP.ListaImagenes.get(I).NumImagen);
 
         // generamos las coordenadas
-        int X;
         Random rndPosicion=new Random();
         if (MMGP.widthScreen > MMGP.heightScreen)
         {
@@ -70,10 +68,9 @@ public class GeneraImagenes
             MMGP.ListaImagenes.get(I).Tamano=(int)(MMGP.widthScreen * 0.03); // le aplicamos este tamaño con el que se maneja
         }
         // X falls in [xInicial, xInicial+elRango); elRango must be positive.
-        X=xInicial+rndPosicion.nextInt(elRango);
+        MMGP.ListaImagenes.get(I).X=xInicial+rndPosicion.nextInt(elRango);
 
         // ya le generamos la posicion en la pantalla
-        MMGP.ListaImagenes.get(I).X=X;
         MMGP.ListaImagenes.get(I).Y=yInicial;
 
         MMGP.ListaImagenes.get(I).Visualizado=true;

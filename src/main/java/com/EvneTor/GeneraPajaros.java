@@ -53,8 +53,7 @@ public class GeneraPajaros
             }
             if (Encontro==false)
             {
-                Pajaro ElElemento=new Pajaro();
-                MMGP.ListaPajaros.add(ElElemento);
+                MMGP.ListaPajaros.add(new Pajaro());
                 I=MMGP.ListaPajaros.size()-1;
             }
         }
@@ -83,14 +82,11 @@ public class GeneraPajaros
         MMGP.ListaPajaros.get(I).TurnoAnimacion=1;
 
         // generamos las coordenadas
-        int X=0,Y=0;
         Random rndPosicion=new Random();
 
         // Y may go past the screen height by up to TitleSize; the check below pulls it back.
-        Y=rndPosicion.nextInt(MMGP.heightScreen + MMGP.TitleSize);
-
         // ya le generamos la posicion en la pantalla
-        MMGP.ListaPajaros.get(I).Y=Y;
+        MMGP.ListaPajaros.get(I).Y=rndPosicion.nextInt(MMGP.heightScreen + MMGP.TitleSize);
 
         // Example: height 1920 with a 162 px bird (15% of 1080) clamps to Y = 1920-162-10 = 1748.
         if (MMGP.ListaPajaros.get(I).Y + MMGP.ListaPajaros.get(I).Tamano >= MMGP.heightScreen)
@@ -116,12 +112,10 @@ public class GeneraPajaros
 
         System.out.println("SPREAD PAJAROS: "+MMGP.ListaPajaros.get(I).SpreadVelocidadX+" "+MMGP.ListaPajaros.get(I).SpreadVelocidadY);
 
-        Random r2=new Random();
         // Direction 0 starts at the left edge with the bitmaps unchanged.
         if (MMGP.ListaPajaros.get(I).SentidoX==0)
         {
-            X=0;
-            MMGP.ListaPajaros.get(I).X=(float)X;
+            MMGP.ListaPajaros.get(I).X=0;
         }
         else
         {
@@ -136,8 +130,7 @@ public class GeneraPajaros
             Bitmap bMapScaledAux= Bitmap.createScaledBitmap(MMGP.ListaPajaros.get(I).ImagenAlterna,MMGP.ListaPajaros.get(I).Tamano,MMGP.ListaPajaros.get(I).Tamano, true);
             MMGP.ListaPajaros.get(I).ImagenAlterna= Bitmap.createBitmap(bMapScaledAux,0,0,bMapScaledAux.getWidth(),bMapScaledAux.getHeight(),m,true);
 
-            X=MMGP.widthScreen;
-            MMGP.ListaPajaros.get(I).X=(float)X;
+            MMGP.ListaPajaros.get(I).X=MMGP.widthScreen;
         }
 
     }

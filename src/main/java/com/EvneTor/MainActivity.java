@@ -117,9 +117,8 @@ public class MainActivity extends Activity {
 	   // missing, so an existing file with saved games is never replaced.
 	   String fileName = getFilesDir() + "/" + "EvneTorDB";
 	   File file = new File(fileName);
-	   boolean exists = file.exists();
 
-	   if (!exists) {
+	   if (!file.exists()) {
 
 		// Se copia la base de datos desde los assets
 		   

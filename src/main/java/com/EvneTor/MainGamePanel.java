@@ -667,22 +667,19 @@ public class MainGamePanel extends SurfaceView implements
         DespliegaTexto(canvas);
         if (publicState == 9)
         {
-            Parpa tmpPausa = pausaParpa;
             // While the pause countdown runs, only the grid is drawn. The entry at RandomValue
             // uses the moving rect instead of its own, and Imagenes must have at least as many
             // entries as Rectas.
-            if (tmpPausa != null && pausaParpa.CountDownTimerRunning) {
+            if (pausaParpa != null && pausaParpa.CountDownTimerRunning) {
                 if (pausaParpa.ParpaDropIn != null) {
                     for (int r = 0; r < Rectas.size(); r++) {
                         if (r == pausaParpa.RandomValue)
                         {
-                            Rect TmpRect = pausaParpa.TheMovingRect;
-                            MuestraImagen(canvas, TmpRect, Imagenes.get(r), mainPaint);
+                            MuestraImagen(canvas, pausaParpa.TheMovingRect, Imagenes.get(r), mainPaint);
                         }
                         else
                         {
-                            Rect TmpRect = Rectas.get(r);
-                            MuestraImagen(canvas, TmpRect, Imagenes.get(r), mainPaint);
+                            MuestraImagen(canvas, Rectas.get(r), Imagenes.get(r), mainPaint);
                         }
                     }
                 }
@@ -691,14 +688,12 @@ public class MainGamePanel extends SurfaceView implements
                 // while its blink runs.
                 MuestraImagen(canvas, sonidoRect, sonidoImage, mainPaint);
                 MuestraImagen(canvas, musicapausaRect, musicaImage, mainPaint);
-                Blink tmp = menuBlink;
-                if (tmp != null && menuBlink.CountDownTimerRunning) {
+                if (menuBlink != null && menuBlink.CountDownTimerRunning) {
                     MuestraImagenBlink(canvas, menuBlink, menuImage, mainPaint);
                 } else {
                     MuestraImagen(canvas, menuRect, menuImage, mainPaint);
                 }
-                Blink tmpContinua = continuaBlink;
-                if (tmpContinua != null && continuaBlink.CountDownTimerRunning) {
+                if (continuaBlink != null && continuaBlink.CountDownTimerRunning) {
                     MuestraImagenBlink(canvas, continuaBlink, continuaImage, mainPaint);
                 } else {
                     MuestraImagen(canvas, continuaRect, continuaImage, mainPaint);
@@ -907,29 +902,14 @@ public class MainGamePanel extends SurfaceView implements
             }
         }
         if (CDTFlag) {
-            Paint tmp = new Paint();
-            tmp.setARGB(255, 255, 255, 255);
-            tmp.setTypeface(Typeface.createFromAsset(publicContext.getAssets(), "MouseMemoirs-Regular.ttf"));
-            tmp.setTextScaleX(2);
-            tmp.setTextAlign(Paint.Align.LEFT);
-            if (publicType == 1) {
-                tmp.setTextSize(8);
-            } else if (publicType == 4) {
-                tmp.setTextSize(26);
-            } else {
-                tmp.setTextSize(18);
-            }
-            tmp.setAntiAlias(true);
             canvas.drawBitmap(backData, null, scoreData.rectTime, scoreData.paintLabel);
-            float localXPosTimer = 0;
-            localXPosTimer = scoreData.paintData.measureText(timer);
+            float localXPosTimer = scoreData.paintData.measureText(timer);
             int xTimer = 0;
             // Centres the timer in its label box, or left-aligns it at xTimeLabel when the text is
             // wider. With a box of 200 and a text width of 120, the text starts 40 past
             // xTimeLabel.
             if (scoreData.xTimeLabelSize - localXPosTimer > 0) {
-                float tmpLabel = scoreData.xTimeLabelSize - localXPosTimer;
-                xTimer = (int) tmpLabel;
+                xTimer = (int) (scoreData.xTimeLabelSize - localXPosTimer);
                 xTimer = xTimer / 2;
                 xTimer += scoreData.xTimeLabel;
             } else {
@@ -1395,8 +1375,7 @@ public class MainGamePanel extends SurfaceView implements
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        Canvas canvas = null;
-        canvas = holder.lockCanvas();
+        Canvas canvas = holder.lockCanvas();
         // lockCanvas returns null when the surface cannot be drawn on. Leaving here skips
         // unlockCanvasAndPost, which must only follow a successful lock.
         if (canvas == null) {
@@ -2504,8 +2483,6 @@ public class MainGamePanel extends SurfaceView implements
 						return;
 					}
 				
-				int y = heightScreen;
-				int x = widthScreen;
 
 			    if (
 			    ( (event.getY()>=MyBlockController.yPause) && (event.getX()>=MyBlockController.xPause) ) &&
@@ -3021,11 +2998,6 @@ public class MainGamePanel extends SurfaceView implements
             BitmapFactory.decodeResource(getResources(), R.drawable.titleback);
 
             Rect rectPausa;
-            Rect rectaNbr = new Rect();
-            rectaNbr.left = MyBlockController.xItemB;
-            rectaNbr.top = MyBlockController.yItemB;
-            rectaNbr.right = MyBlockController.xItemB + MyBlockController.xItemBSize;
-            rectaNbr.bottom = MyBlockController.yItemB + MyBlockController.yItemBSize;
 
             // Dibuja la pausa
             if (nomustPaintButtonEdge) {
@@ -3430,16 +3402,12 @@ public class MainGamePanel extends SurfaceView implements
 
     public int GetRandomY(int TopeImage) {
         Random random;
-        int numRandom = 0;
-        int y = 0;
 
         random = new Random();
         // The result lies in 1 to heightScreen-1-TopeImage. For example, a height of 800 and
         // TopeImage 100 give 1 to 699. That span must be positive or nextInt throws
         // IllegalArgumentException.
-        numRandom = random.nextInt(heightScreen-1-TopeImage)+1;
-        y = numRandom;
-        return y;
+        return random.nextInt(heightScreen-1-TopeImage)+1;
     }
 
     public void ReInicializaMenu()
@@ -4354,9 +4322,7 @@ public class MainGamePanel extends SurfaceView implements
 	public void ConfirmReset()
 	{
 		DBAdapter myDBAdapter=new DBAdapter();
-		String DestPath="";
-		DestPath=publicContext.getFilesDir() + "/EvneTorDB";
-		myDBAdapter.open(DestPath);
+		myDBAdapter.open(publicContext.getFilesDir() + "/EvneTorDB");
 		
 		myDBAdapter.DeleteLiberatedLevels();
 		
@@ -4514,15 +4480,7 @@ public class MainGamePanel extends SurfaceView implements
 	 */
 	public Bitmap getBitmapImagenAnima(int ElemIndex)
 	{
-		Bitmap Resul=null;
-		
-		int IdImagenActual=0;
-		
-		IdImagenActual=ListaImagenesEstrellas.get(ElemIndex);
-
-		Resul=BitmapFactory.decodeResource(getResources(), IdImagenActual);
-		
-		return Resul;
+		return BitmapFactory.decodeResource(getResources(), ListaImagenesEstrellas.get(ElemIndex));
 		
 	}
 	
@@ -5470,12 +5428,9 @@ public class MainGamePanel extends SurfaceView implements
 						{
 							MainGamePanel.this.AnimaTitleXSize=MainGamePanel.this.myMenuXY.xTitleSize;
 						}
-						double aux5=MainGamePanel.this.AnimaTitleX;
-						double aux6=MainGamePanel.this.myMenuXY.xTitleSize;
-						aux6/=1.5;
 						// The title turns back once its left edge plus two thirds of its width
 						// reaches the right edge of the screen.
-						if ((aux5+aux6)>=(double)MainGamePanel.this.widthScreen)
+						if ((MainGamePanel.this.AnimaTitleX+MainGamePanel.this.myMenuXY.xTitleSize/1.5)>=MainGamePanel.this.widthScreen)
 						{
 							MainGamePanel.this.AnimaTitleDirection=2;
 						}
@@ -5654,12 +5609,9 @@ public class MainGamePanel extends SurfaceView implements
         }
         // Cleared so repeated calls keep exactly three menu balloons.
         globosMenuList.clear();
-        ImageAnimationClass imageclass =new ImageAnimationClass();
-        globosMenuList.add(imageclass);  
-        ImageAnimationClass imageclass1 =new ImageAnimationClass();
-        globosMenuList.add(imageclass1); 
-        ImageAnimationClass imageclass2 =new ImageAnimationClass();
-        globosMenuList.add(imageclass2);
+        globosMenuList.add(new ImageAnimationClass());
+        globosMenuList.add(new ImageAnimationClass());
+        globosMenuList.add(new ImageAnimationClass());
         generico=new Random();
     }
 
@@ -5670,10 +5622,8 @@ public class MainGamePanel extends SurfaceView implements
             // A null rect marks a balloon that must respawn at the bottom at a random x;
             // widthScreen must be above zero or nextInt throws.
             if (imageclass.rect==null){
-                int x;
                 imageclass.rect=new Rect();
-                x=generico.nextInt(widthScreen);
-                imageclass.rect.left=x;
+                imageclass.rect.left=generico.nextInt(widthScreen);
                 imageclass.rect.right=imageclass.rect.left+AnimaSize;
                  imageclass.rect.top=heightScreen-AnimaSize;
                 imageclass.rect.bottom=imageclass.rect.top+AnimaSize;  
